@@ -1,0 +1,17 @@
+package com.autonavi.aps.protocol.aps.common.base;
+
+import com.autonavi.aps.protocol.aps.common.enums.Status;
+import com.autonavi.aps.protocol.aps.common.handler.Message2;
+
+/**
+ * 所有的消息类型的基类
+ */
+public abstract class MessageBase implements Message2 {
+
+    /**
+     * A default no-op, so subclasses override this only when they react to a status.
+     */
+    @Override
+    public void onStatus(Status status) {
+    }
+}

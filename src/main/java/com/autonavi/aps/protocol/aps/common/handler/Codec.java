@@ -1,0 +1,11 @@
+package com.autonavi.aps.protocol.aps.common.handler;
+
+/**
+ * 消息编解码器接口
+ *
+ */
+public interface Codec<V extends Payload, M extends Message2> {
+
+    public M encode(V v);
+    public V decode(M m);
+}

@@ -1,0 +1,4 @@
+package com.autonavi.aps.protocol.aps.common.handler;
+
+public interface Message2 {
+}

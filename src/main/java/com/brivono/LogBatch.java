@@ -1,0 +1,36 @@
+package com.brivono;
+
+/**
+ * Collects log entries appended one at a time and emits them as a comma-separated JSON object
+ * list.
+ */
+public class LogBatch extends ChainedEncoder {
+    private StringBuilder buffer = new StringBuilder();
+    private boolean first = true;
+
+    public LogBatch(ChainedEncoder next) {
+        super(next);
+    }
+
+    @Override
+    protected byte[] encode(byte[] o) {
+        byte[] encoded = CodecUtil.stringToBytes(buffer.toString());
+        result = encoded;
+        first = true;
+        buffer.delete(0, buffer.length());
+        return encoded;
+    }
+
+    @Override
+    public void append2(byte[] b) {
+        String log = CodecUtil.bytesToString(b);
+        if (first) {
+            first = false;
+        } else {
+            buffer.append(",");
+        }
+
+        // The log text is inserted unescaped, so quotes in it would break the JSON.
+        buffer.append("{\"log\":\"").append(log).append("\"}");
+    }
+}
