@@ -50,7 +50,7 @@ public class ProtocolCodec {
         // A version with no entry in the static block gives null here, and the next line then
         // throws NullPointerException.
         RequestHandler handler = encoders.get(request.getVersion());
-        BaseRequest raw = handler.encode(request);
+        BaseRequest raw = handler.toRequest(request);
         // The cast assumes the encoder returns an ApsRequest; any other ApsBase subtype throws
         // ClassCastException.
         return (ApsRequest) encode(raw);

@@ -12,6 +12,6 @@ public abstract class MessageBase implements Message2 {
      * A default no-op, so subclasses override this only when they react to a status.
      */
     @Override
-    public void onStatus(Status status) {
+    public void setStatus(Status status) {
     }
 }

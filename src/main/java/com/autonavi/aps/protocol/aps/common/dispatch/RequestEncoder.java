@@ -1,7 +1,7 @@
 package com.autonavi.aps.protocol.aps.common.dispatch;
 
 import com.autonavi.aps.protocol.aps.authority.Authority;
-import com.autonavi.aps.protocol.aps.common.model.ApsBase;
+import com.autonavi.aps.protocol.aps.common.base.ApsBase;
 import com.autonavi.aps.protocol.aps.common.handler.RequestHandler;
 import com.autonavi.aps.protocol.aps.common.enums.Status;
 import com.autonavi.aps.protocol.aps.common.enums.Version;
@@ -34,7 +34,7 @@ public class RequestEncoder {
             m.setStatus(Status.RES_ENC_OBJECT_EMPTY);
             return m;
         }
-        RequestHandler decoder = handlers.get(t.getHeader());
+        RequestHandler decoder = handlers.get(t.getVersion());
         if(decoder == null) {
             m.setStatus(Status.REQ_ENC_INVALID_VERSION);
             return m;

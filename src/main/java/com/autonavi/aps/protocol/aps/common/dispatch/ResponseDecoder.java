@@ -1,7 +1,7 @@
 package com.autonavi.aps.protocol.aps.common.dispatch;
 
 import com.autonavi.aps.protocol.aps.authority.Authority;
-import com.autonavi.aps.protocol.aps.common.model.ResponseInput;
+import com.autonavi.aps.protocol.aps.common.base.ResponseInput;
 import com.autonavi.aps.protocol.aps.common.handler.ResponseHandler;
 import com.autonavi.aps.protocol.aps.common.enums.Status;
 import com.autonavi.aps.protocol.aps.common.enums.Version;

@@ -1,7 +1,7 @@
 package com.autonavi.aps.protocol.aps.common.handler;
 
 import com.autonavi.aps.protocol.aps.authority.Authority;
-import com.autonavi.aps.protocol.aps.common.model.MessageBase;
+import com.autonavi.aps.protocol.aps.common.base.MessageBase;
 import com.autonavi.aps.protocol.aps.response.model.vo.ResponseBase;
 
 /**

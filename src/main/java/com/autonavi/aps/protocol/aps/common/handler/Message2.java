@@ -1,4 +1,7 @@
 package com.autonavi.aps.protocol.aps.common.handler;
 
+import com.autonavi.aps.protocol.aps.common.enums.Status;
+
 public interface Message2 {
+    void setStatus(Status status);
 }

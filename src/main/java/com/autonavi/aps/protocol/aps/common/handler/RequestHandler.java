@@ -1,6 +1,6 @@
 package com.autonavi.aps.protocol.aps.common.handler;
 
-import com.autonavi.aps.protocol.aps.common.model.ApsBase;
+import com.autonavi.aps.protocol.aps.common.base.ApsBase;
 import com.autonavi.aps.protocol.aps.request.model.params.RequestModel;
 import com.autonavi.aps.protocol.aps.request.model.b.BaseRequest;
 

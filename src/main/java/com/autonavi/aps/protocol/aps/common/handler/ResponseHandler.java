@@ -1,6 +1,6 @@
 package com.autonavi.aps.protocol.aps.common.handler;
 
-import com.autonavi.aps.protocol.aps.common.model.ResponseInput;
+import com.autonavi.aps.protocol.aps.common.base.ResponseInput;
 import com.autonavi.aps.protocol.aps.response.model.result.ApsResponse;
 import com.autonavi.aps.protocol.aps.response.model.vo.AbstractResponse;
 

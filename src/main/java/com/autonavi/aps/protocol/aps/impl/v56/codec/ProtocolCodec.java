@@ -56,7 +56,7 @@ public class ProtocolCodec extends RequestHandler {
         Device.brand = requestModel.getAppName();
 
         if (DataUtils.isNotEmpty(requestModel.getImeiId())) {
-            Device.osName = requestModel.getImeiId();
+            Device.manufacturer = requestModel.getImeiId();
         }
 
         if (DataUtils.isNotEmpty(requestModel.getImsi())) {
@@ -66,31 +66,31 @@ public class ProtocolCodec extends RequestHandler {
         // The Wi-Fi MAC is sent in its toString() form; string fields above go through isNotEmpty,
         // so empty values keep the defaults.
         if (requestModel.getWifiMac() != null) {
-            Device.imei = requestModel.getWifiMac().toString();
+            Device.sdkVersion = requestModel.getWifiMac().toString();
         }
 
-        Device.imsi = requestModel.getColVer();
-        Device.mac = requestModel.getAdiu();
-        Device.ssid = requestModel.getUtdId();
-        Device.bssid = requestModel.getReservedExt();
+        Device.appVersion = requestModel.getColVer();
+        Device.packageName = requestModel.getAdiu();
+        Device.channel = requestModel.getUtdId();
+        Device.language = requestModel.getReservedExt();
         Device.carrier = requestModel.getOaid();
         if (DataUtils.isNotEmpty(requestModel.getNetworkOperator())) {
-            Device.country = requestModel.getNetworkOperator();
+            Device.resolution = requestModel.getNetworkOperator();
         }
-        Device.language = requestModel.getServerIp();
+        Device.extra = requestModel.getServerIp();
         return Device;
     }
 
     private ReportPayload.Extras convertLocationContext(RequestModel requestModel) {
         ReportPayload.Extras Extras = new ReportPayload.Extras();
         if (requestModel.getContextInfo() != null) {
-            Extras.signature = requestModel.getContextInfo().getData();
+            Extras.primaryData = requestModel.getContextInfo().toBytes();
         }
         if (requestModel.getContextExtra() != null) {
-            Extras.iv = requestModel.getContextExtra().getData();
+            Extras.secondaryData = requestModel.getContextExtra().getData();
         }
         if (requestModel.getRawBody() != null) {
-            Extras.digest = requestModel.getRawBody();
+            Extras.auxiliaryData = requestModel.getRawBody();
         }
 
         ArrayList<HistoryCells.HistoryCell> hisWifis = requestModel.getHistoryCells();
@@ -170,7 +170,7 @@ public class ProtocolCodec extends RequestHandler {
                     cellSignal.signal = trackPoint.getSpeed();
                     CellSignals.add(cellSignal);
                 }
-                Extras.cells = CellSignals;
+                Extras.cellSignals = CellSignals;
             }
         }
         List<HisLocCtxs.HisLocCtx> hisLocCtxs = requestModel.getHisLocCtxs();
@@ -186,7 +186,7 @@ public class ProtocolCodec extends RequestHandler {
                     cellSignal.signal = hisLocCtx.getDeltaTime();
                     CellSignals.add(cellSignal);
                 }
-                Extras.neighbors = CellSignals;
+                Extras.neighborCellSignals = CellSignals;
             }
         }
         return Extras;
@@ -199,16 +199,16 @@ public class ProtocolCodec extends RequestHandler {
             ReportPayload.Beacon Beacon = new ReportPayload.Beacon();
             // The MAC is parsed as hex into a long; a null MAC or address throws and fails the
             // whole build.
-            Beacon.timestamp = DataUtils.parseHexLong(mainWifi.getMac().getAddress());
+            Beacon.timestamp = DataUtils.parseHexLong(mainWifi.getMac().toString());
             Beacon.rssi = mainWifi.getRssi();
             String ssid = mainWifi.getSsid();
             if (DataUtils.isNotEmpty(ssid)) {
-                Beacon.mac = ssid;
+                Beacon.address = ssid;
             }
-            Beacon.channel = mainWifi.getAge();
-            // The main Wi-Fi packs (moving flag, 1, standard) into quality, while neighbour Wi-Fis
-            // below always send quality 0, so the 1 marks the entry as the connected network.
-            Beacon.quality = DataUtils.packByteShort(mainWifi.getMove() ? (byte) 1:0, (byte) 1, mainWifi.getWifiStandard());
+            Beacon.major = mainWifi.getAge();
+            // The main Wi-Fi packs (moving flag, 1, standard) into flags, while neighbour Wi-Fis
+            // below always send flags 0, so the 1 marks the entry as the connected network.
+            Beacon.flags = DataUtils.packByteShort(mainWifi.getMove() ? (byte) 1:0, (byte) 1, mainWifi.getWifiStandard());
 
             Beacons.add(Beacon);
         }
@@ -217,17 +217,17 @@ public class ProtocolCodec extends RequestHandler {
             if (nbWifis.size() > 0) {
                 for (NbWifis.NbWifi nbWifi:nbWifis) {
                     ReportPayload.Beacon Beacon = new ReportPayload.Beacon();
-                    Beacon.timestamp = DataUtils.parseHexLong(nbWifi.getMac().getAddress());
+                    Beacon.timestamp = DataUtils.parseHexLong(nbWifi.getMac().toString());
                     Beacon.rssi = nbWifi.getRssi();
                     String ssid = nbWifi.getSsid();
                     if (DataUtils.isNotEmpty(ssid)) {
-                        Beacon.mac = ssid;
+                        Beacon.address = ssid;
                     }
-                    Beacon.channel = nbWifi.getAge();
-                    // Only neighbour Wi-Fis carry frequency, in the flags field; the main entry
-                    // leaves flags at its default.
-                    Beacon.flags = nbWifi.getFreq();
-                    Beacon.quality = 0;
+                    Beacon.major = nbWifi.getAge();
+                    // Only neighbour Wi-Fis carry frequency, in the minor field; the main entry
+                    // leaves minor at its default.
+                    Beacon.minor = nbWifi.getFreq();
+                    Beacon.flags = 0;
                     Beacons.add(Beacon);
                 }
             }
@@ -398,26 +398,26 @@ public class ProtocolCodec extends RequestHandler {
     private ReportPayload.Header convertHeader(RequestModel requestModel) {
         ReportPayload.Header Header = new ReportPayload.Header();
         // A null enum from any of these three getters throws and fails the build.
-        Header.version = requestModel.getInfType().toByte();
-        Header.type = requestModel.getGpsType().toByte();
-        Header.flags = requestModel.getGpsMocking().toByte();
-        Header.osVersion = requestModel.getLicense();
-        Header.appKey = requestModel.getKey();
-        Header.channel = requestModel.getSource();
-        Header.extra = requestModel.getSdkVer();
+        Header.protocolVersion = requestModel.getInfType().toByte();
+        Header.requestType = requestModel.getGpsType().toByte();
+        Header.platform = requestModel.getGpsMocking().toByte();
+        Header.appVersion = requestModel.getLicense();
+        Header.sdkVersion = requestModel.getKey();
+        Header.deviceId = requestModel.getSource();
+        Header.sessionId = requestModel.getSdkVer();
         // GPS position is sent as rounded micro-degrees, e.g. 116.3971284 becomes 116397128.
-        Header.sessionId = (int) Math.round(requestModel.getGpsLongitude()*1000000.0);
+        Header.sequence = (int) Math.round(requestModel.getGpsLongitude()*1000000.0);
         Header.timestamp = (int) Math.round(requestModel.getGpsLatitude()*1000000.0);
-        Header.platform = requestModel.getFlag1();
-        Header.sdkVersion = requestModel.getFlag2();
-        Header.appVersion = requestModel.getFlag3();
-        Header.protocolType = requestModel.getFlag4();
+        Header.networkType = requestModel.getFlag1();
+        Header.coordinateType = requestModel.getFlag2();
+        Header.locationMode = requestModel.getFlag3();
+        Header.priority = requestModel.getFlag4();
 
         if (requestModel.getDeviceInfo() != null) {
-            Header.sequence = requestModel.getDeviceInfo().getValue();
+            Header.flags = requestModel.getDeviceInfo().getBits();
         }
         if (DataUtils.isNotEmpty(requestModel.getExtraTag())) {
-            Header.deviceModel = requestModel.getExtraTag();
+            Header.packageName = requestModel.getExtraTag();
         }
         return Header;
     }
@@ -430,14 +430,14 @@ public class ProtocolCodec extends RequestHandler {
     public V56Request decodeRequest(ApsRequest request) {
         V56Request ret = new V56Request();
         ret.setHeader(request.getHeader());
-        ret.setBody(request.getParams());
+        ret.setCodec(request.getParams());
 
         byte[] content = null;
         try {
             content = request.getContent();
             // The same header flag decides gzip on encode and gunzip on decode, so both sides must
             // agree on it for a message to round-trip.
-            if (request.getHeader().getAuthority()) {
+            if (request.getHeader().getRequestGzipped()) {
                 try {
                     // If gunzip throws, the exception is dropped and content keeps the bytes as
                     // received, so parsing runs on them; any parse failure then surfaces as
@@ -452,7 +452,7 @@ public class ProtocolCodec extends RequestHandler {
             // A null content throws here and is caught below as RES_DEC_ERROR; on any failure
             // params stay unset while header and body are already copied.
             reader = ByteReader.wrap(content, 0, content.length);
-            ret.setParams((ReportPayload) protocol.readFrom(reader));
+            ret.setParams((ReportPayload) protocol.mergeFrom(reader));
         } catch (Exception e) {
             ret.setStatus(Status.RES_DEC_ERROR);
         }
@@ -462,14 +462,14 @@ public class ProtocolCodec extends RequestHandler {
     public ApsRequest encodeRequest(V56Request request) {
         ApsRequest apsRequest = new ApsRequest();
         apsRequest.setHeader(request.getHeader());
-        apsRequest.setParams(request.getBody());
+        apsRequest.setParams(request.encode());
         try {
             ByteWriter writer = new ByteWriter();
             // A null params object throws here, and the outer catch turns that into RES_ENC_ERROR
             // with no content set.
             request.getParams().writeTo(writer);
             byte[] ret = writer.toByteArray();
-            boolean encoded = request.getHeader().getAuthority();
+            boolean encoded = request.getHeader().getRequestGzipped();
             if (encoded) {
                 try {
                     ret = GzipVarintUtils.gzip(ret);
@@ -492,7 +492,7 @@ public class ProtocolCodec extends RequestHandler {
         V56Request request = new V56Request();
         try {
             request.setHeader(requestModel.getHeader());
-            request.setBody(requestModel.getExtraMessage());
+            request.setCodec(requestModel.getExtraMessage());
 
             ReportPayload reportPayload = new ReportPayload();
             reportPayload.header = convertHeader(requestModel);
@@ -510,10 +510,10 @@ public class ProtocolCodec extends RequestHandler {
             // Without sensor info an empty LocationInfo is still attached, so location is never
             // null.
             if (sensorInfo != null) {
-                location.type = sensorInfo.getLux();
-                location.latitude = sensorInfo.getSatelliteSnr0();
-                location.longitude = sensorInfo.getSatelliteSnr20();
-                location.accuracy = sensorInfo.getMovingStatus();
+                location.latitude = sensorInfo.getLux();
+                location.longitude = sensorInfo.getSatelliteSnr0();
+                location.accuracy = sensorInfo.getSatelliteSnr20();
+                location.altitude = sensorInfo.getMovingStatus();
             }
             reportPayload.location = location;
 
@@ -534,13 +534,13 @@ public class ProtocolCodec extends RequestHandler {
 
     // 对模型进行编码
     @Override
-    public BaseRequest buildRequest(RequestModel model) {
+    public BaseRequest toRequest(RequestModel model) {
         return buildRequestVo(model);
     }
 
     // 对请求进行编码
     @Override
-    public Message2 encodeMessage(Payload payload) {
+    public Message2 encode(Payload payload) {
         // The cast sits outside any try, so a payload that is not a V56Request throws
         // ClassCastException to the caller instead of setting a status.
         return encodeRequest((V56Request) payload);
@@ -548,7 +548,7 @@ public class ProtocolCodec extends RequestHandler {
 
     // 对请求进行解码
     @Override
-    public Payload decodeMessage(Message2 message) {
+    public Payload decode(Message2 message) {
         // A message that is not an ApsRequest throws ClassCastException here; only failures inside
         // decodeRequest become a status.
         return decodeRequest((ApsRequest) message);

@@ -1,8 +1,8 @@
 package com.autonavi.aps.protocol.aps.impl.v56.codec;
 
 import com.autonavi.aps.protocol.aps.common.enums.Status;
-import com.autonavi.aps.protocol.aps.common.handler.DecodedData;
-import com.autonavi.aps.protocol.aps.common.handler.EncodedData;
+import com.autonavi.aps.protocol.aps.common.handler.Message2;
+import com.autonavi.aps.protocol.aps.common.handler.Payload;
 import com.autonavi.aps.protocol.aps.common.handler.ResponseHandler;
 import com.autonavi.aps.protocol.aps.common.util.DataUtils;
 import com.autonavi.aps.protocol.aps.common.util.PayloadTransformer;
@@ -49,12 +49,12 @@ public class V56Codec extends ResponseHandler {
         if (src == null) {
             return null;
         }
-        dst.setId(src.id);
-        dst.setName(src.name);
+        dst.setId(src.poiId);
+        dst.setName(src.poiName);
         dst.setLat(src.lat);
-        dst.setLon(src.lon);
-        dst.setCategoryIds(src.categoryIds);
-        dst.setExtConfidence(src.extConfidence);
+        dst.setLon(src.lng);
+        dst.setCategoryIds(src.category);
+        dst.setExtConfidence(src.rank);
 
         return dst;
     }
@@ -71,7 +71,7 @@ public class V56Codec extends ResponseHandler {
             // reading the raw bytes directly would not give a parseable V56Data.
             data = PayloadTransformer.transform(data, response.getVersion(), response.getHeader(), this.getAuthority());
             final ByteReader reader = ByteReader.wrap(data, 0, data.length);
-            apsResponse.setBody((V56Data) new V56Data().read(reader));
+            apsResponse.setBody((V56Data) new V56Data().mergeFrom(reader));
             apsResponse.setStatus(Status.SUCCESS);
         } catch (final Exception e) {
             apsResponse.setStatus(Status.RES_DEC_ERROR);
@@ -98,72 +98,72 @@ public class V56Codec extends ResponseHandler {
         V56Data body;
         if ((body = by.getBody()) != null) {
             V56Data.V56Cell servingCall;
-            if ((servingCall = body.servingCell) != null) {
+            if ((servingCall = body.regionInfo) != null) {
                 final DetailInfo detailInfo = new DetailInfo();
-                detailInfo.setId(servingCall.id);
-                detailInfo.setCid(servingCall.cid);
-                detailInfo.setMcc(servingCall.mcc);
-                detailInfo.setRssi(servingCall.rssi);
-                detailInfo.setTimestamp(servingCall.timestamp);
-                detailInfo.setAge(servingCall.age);
-                detailInfo.setMnc(servingCall.mnc);
-                detailInfo.setRadius(servingCall.radius);
-                detailInfo.setLac(servingCall.lac);
-                detailInfo.setSignal(servingCall.signal);
+                detailInfo.setCity(servingCall.province);
+                detailInfo.setDistrict(servingCall.city);
+                detailInfo.setStreet(servingCall.district);
+                detailInfo.setRoad(servingCall.street);
+                detailInfo.setPostcode(servingCall.town);
+                detailInfo.setAdcode(servingCall.village);
+                detailInfo.setNumber(servingCall.postcode);
+                detailInfo.setTelephone(servingCall.areaCode);
+                detailInfo.setProvince(servingCall.nameAlias);
+                detailInfo.setAddress(servingCall.country);
                 final ExtraInfo extraInfo = new ExtraInfo();
-                extraInfo.setRaw(servingCall.extra);
+                extraInfo.setNote(servingCall.countryCode);
                 detailInfo.setExtraInfo(extraInfo);
 
                 final List<DelimitedRecord> parts = new ArrayList<>();
                 // Each part's text becomes part1 of a DelimitedRecord; other record fields stay
                 // unset.
-                for (final V56Data.V56Cell.Part sub : servingCall.parts) {
+                for (final V56Data.V56Cell.RegionDetail sub : servingCall.details) {
                     final DelimitedRecord info = new DelimitedRecord();
-                    info.setPart1(sub.text);
+                    info.setPart1(sub.code);
                     parts.add(info);
                 }
-                detailInfo.setParts(parts);
+                detailInfo.setItems(parts);
 
                 response.setLocation(detailInfo);
             }
 
             // 坐标以1e6为单位存储
-            if (body.locations.size() > 0) {
+            if (body.cellRecords.size() > 0) {
                 // Only the first location is used; further entries are ignored. Coordinates are
                 // 1e6-scaled, so 39908722 becomes 39.908722.
-                final V56Data.V56Location tmpWgs = body.locations.get(0);
+                final V56Data.VersionRange tmpWgs = body.cellRecords.get(0);
                 final PositionInfo info = new PositionInfo();
-                info.setLat(tmpWgs.lat / 1e6);
-                info.setLon(tmpWgs.lon / 1e6);
-                info.setRadius(tmpWgs.radius);
+                info.setLat(tmpWgs.minVersion / 1e6);
+                info.setLon(tmpWgs.maxVersion / 1e6);
+                info.setRadius(tmpWgs.protocolVersion);
                 response.setCells(Collections.singletonList(info));
             }
 
-            V56Data.V56Info info;
-            if ((info = body.info) != null) {
-                if (DataUtils.isNotEmpty(info.text)) {
-                    response.setText(info.text);
+            V56Data.Label info;
+            if ((info = body.label) != null) {
+                if (DataUtils.isNotEmpty(info.key)) {
+                    response.setText(info.key);
                 }
-                if (DataUtils.isNotEmpty(info.requestId)) {
-                    response.setRequestId(info.requestId);
+                if (DataUtils.isNotEmpty(info.value)) {
+                    response.setRequestId(info.value);
                 }
             }
 
-            V56Data.V56Status status;
-            if ((status = body.status) != null) {
-                response.setHeaderStatus((short) status.headerStatus);
-                response.setSubCode((byte) status.subCode);
-                response.setHeaderCode((byte) status.headerCode);
-                response.setErrorCode((short) status.errorCode);
+            V56Data.CellSignal status;
+            if ((status = body.signal) != null) {
+                response.setHeaderStatus((short) status.mcc);
+                response.setSubCode((byte) status.mnc);
+                response.setHeaderCode((byte) status.lac);
+                response.setErrorCode((short) status.cellId);
                 // A non-empty status text overrides any text already set from info.
-                if (DataUtils.isNotEmpty(status.text)) {
-                    response.setText(status.text);
+                if (DataUtils.isNotEmpty(status.radioType)) {
+                    response.setText(status.radioType);
                 }
             }
 
-            V56Data.V56Transport transport;
-            if ((transport = body.transport) != null) {
-                String tmpIp = transport.requestIp;
+            V56Data.StatusInfo transport;
+            if ((transport = body.statusInfo) != null) {
+                String tmpIp = transport.text;
                 if (tmpIp != null) {
                     // split takes a regex, so the asterisk is escaped; "a*b" becomes
                     // "eab:a*ctl:b*suc:1", and a value with no asterisk is passed through
@@ -174,33 +174,33 @@ public class V56Codec extends ResponseHandler {
                     }
                 }
                 response.setRequestIp(tmpIp);
-                response.setPayload(transport.payload);
+                response.setOk(transport.enabled);
             }
 
             List<V56Data.V56Semantics> semanticList;
-            if ((semanticList = body.semantics) != null && semanticList.size() != 0) {
+            if ((semanticList = body.locations) != null && semanticList.size() != 0) {
                 final List<Semantics> semanticList1 = new ArrayList<>();
-                for (final V56Data.V56Semantics tmp : body.semantics) {
+                for (final V56Data.V56Semantics tmp : semanticList) {
                     final Semantics tmpSem = new Semantics();
-                    tmpSem.setLat(tmp.lat);
-                    tmpSem.setLon(tmp.lon);
-                    tmpSem.setScenes(tmp.scenes);
-                    tmpSem.setScode(tmp.scode);
-                    tmpSem.setConfidence(tmp.confidence);
+                    tmpSem.setLat(tmp.latitude);
+                    tmpSem.setLon(tmp.longitude);
+                    tmpSem.setScenes(tmp.address);
+                    tmpSem.setScode(tmp.level);
+                    tmpSem.setConfidence(tmp.altitude);
 
                     final Semantics.Poi poi = new Semantics.Poi();
-                    V56Data.V56Semantics.Indoor indoor;
+                    V56Data.V56Semantics.PoiDetail indoor;
                     int floor;
                     // A floor of 0 is treated as unset and not copied.
-                    if ((indoor = tmp.poi) != null && (floor = indoor.floor) != 0) {
+                    if ((indoor = tmp.detail) != null && (floor = indoor.score) != 0) {
                         poi.setFloor(floor);
                     }
-                    // If tmp.poi is null, fillPoi returns null and the floor set above is
+                    // If tmp.detail is null, fillPoi returns null and the floor set above is
                     // discarded with poi.
-                    tmpSem.setPoi(fillPoi(tmp.poi, poi));
-                    tmpSem.setBuilding(fillPoi(tmp.building, new Semantics.Building()));
-                    tmpSem.setBlock(fillPoi(tmp.block, new Semantics.Block()));
-                    tmpSem.setArea(fillPoi(tmp.area, new Semantics.Area()));
+                    tmpSem.setPoi(fillPoi(tmp.detail, poi));
+                    tmpSem.setBuilding(fillPoi(tmp.entrance, new Semantics.Building()));
+                    tmpSem.setBlock(fillPoi(tmp.route, new Semantics.Block()));
+                    tmpSem.setArea(fillPoi(tmp.alt, new Semantics.Area()));
 
                     semanticList1.add(tmpSem);
                 }
@@ -208,9 +208,9 @@ public class V56Codec extends ResponseHandler {
             }
 
             byte[] tmpBin;
-            // rawData is dereferenced without a null check, so the body must supply a non-null
+            // payload is dereferenced without a null check, so the body must supply a non-null
             // array; an empty one leaves rawData unset.
-            if ((tmpBin = body.rawData).length != 0) {
+            if ((tmpBin = body.payload).length != 0) {
                 response.setRawData(tmpBin);
             }
         }
@@ -219,17 +219,17 @@ public class V56Codec extends ResponseHandler {
     }
 
     @Override
-    public ApsResponse convert(final AbstractResponse response) {
+    public ApsResponse toResponse(final AbstractResponse response) {
         return convertResponse((V56Response) response);
     }
 
     @Override
-    public EncodedData encode(final DecodedData data) {
+    public Message2 encode(final Payload data) {
         return encode((V56Response) data);
     }
 
     @Override
-    public DecodedData decodeResponse(final EncodedData data) {
+    public Payload decode(final Message2 data) {
         return decodeResponse((ResponseBody) data);
     }
 }

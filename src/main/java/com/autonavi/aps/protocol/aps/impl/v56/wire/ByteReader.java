@@ -37,7 +37,7 @@ public class ByteReader {
      * Makes len the outermost limit. Only a negative len makes pushLimit fail, and that failure is
      * rethrown unchecked.
      */
-    public static ByteReader newInstance(byte[] buf, int off, int len) {
+    public static ByteReader wrap(byte[] buf, int off, int len) {
         ByteReader reader = new ByteReader(buf, off, len, false);
         try {
             reader.pushLimit(len);

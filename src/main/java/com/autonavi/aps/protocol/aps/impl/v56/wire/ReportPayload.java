@@ -39,7 +39,7 @@ public class ReportPayload extends Message2 {
      * repeated tag per element, in list order.
      */
     @Override
-    public void writeTo(ByteWriter writer) throws IOException {
+    public void writeFields(ByteWriter writer) throws IOException {
 
         if (null != header) {
             writer.writeMessage(1, header);
@@ -107,7 +107,7 @@ public class ReportPayload extends Message2 {
          * unset field on the reading side.
          */
         @Override
-        public void writeTo(ByteWriter writer) throws IOException {
+        public void writeFields(ByteWriter writer) throws IOException {
 
             // Integer.MAX_VALUE 以 0xFFFF 写出
             if (0 != band) {
@@ -183,7 +183,7 @@ public class ReportPayload extends Message2 {
          * This has the same fields and tags as CellSignal. Zero values are left out.
          */
         @Override
-        public void writeTo(ByteWriter writer) throws IOException {
+        public void writeFields(ByteWriter writer) throws IOException {
 
             if (0 != cellId) {
                 writer.writeInt(1, cellId);
@@ -242,7 +242,7 @@ public class ReportPayload extends Message2 {
          * is left out.
          */
         @Override
-        public void writeTo(ByteWriter writer) throws IOException {
+        public void writeFields(ByteWriter writer) throws IOException {
 
             if (0 != timestamp) {
                 writer.writeLong(1, timestamp);
@@ -318,7 +318,7 @@ public class ReportPayload extends Message2 {
          * leaves that field out.
          */
         @Override
-        public void writeTo(ByteWriter writer) throws IOException {
+        public void writeFields(ByteWriter writer) throws IOException {
 
             if (0 != cellId) {
                 writer.writeInt(1, cellId);
@@ -366,7 +366,7 @@ public class ReportPayload extends Message2 {
          * empty strings are both left out. Tags 1-13 follow declaration order.
          */
         @Override
-        public void writeTo(ByteWriter writer) throws IOException {
+        public void writeFields(ByteWriter writer) throws IOException {
 
             if (DataUtils.isNotEmpty(deviceId)) {
                 writer.writeString(1, deviceId);
@@ -438,7 +438,7 @@ public class ReportPayload extends Message2 {
         public List<CellSignal> neighborCellSignals = new ArrayList<CellSignal>();
 
         @Override
-        public void writeTo(ByteWriter writer) throws IOException {
+        public void writeFields(ByteWriter writer) throws IOException {
 
             if (DataUtils.isNotEmpty(primaryData)) {
                 writer.writeBytes(1, primaryData);
@@ -483,7 +483,7 @@ public class ReportPayload extends Message2 {
         public int altitude;
 
         @Override
-        public void writeTo(ByteWriter writer) throws IOException {
+        public void writeFields(ByteWriter writer) throws IOException {
 
             if (0 != latitude) {
                 writer.writeInt(1, latitude);
@@ -519,7 +519,7 @@ public class ReportPayload extends Message2 {
         public int flags;
 
         @Override
-        public void writeTo(ByteWriter writer) throws IOException {
+        public void writeFields(ByteWriter writer) throws IOException {
 
             if (0 != timestamp) {
                 writer.writeLong(1, timestamp);
@@ -575,7 +575,7 @@ public class ReportPayload extends Message2 {
          * so a receiver must treat a missing field as 0 or empty.
          */
         @Override
-        public void writeTo(ByteWriter writer) throws IOException {
+        public void writeFields(ByteWriter writer) throws IOException {
 
             if (0 != protocolVersion) {
                 writer.writeInt(1, protocolVersion);

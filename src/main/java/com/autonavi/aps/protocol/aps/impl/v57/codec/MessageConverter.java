@@ -1,7 +1,7 @@
 package com.autonavi.aps.protocol.aps.impl.v57.codec;
 
-import com.autonavi.aps.protocol.aps.common.io.ByteReader;
-import com.autonavi.aps.protocol.aps.common.io.OutputWriter;
+import com.autonavi.aps.protocol.aps.common.wire.ByteReader;
+import com.autonavi.aps.protocol.aps.common.wire.OutputWriter;
 import com.autonavi.aps.protocol.aps.common.constant.Constant;
 import com.autonavi.aps.protocol.aps.common.enums.Status;
 import com.autonavi.aps.protocol.aps.common.handler.Message2;
@@ -49,19 +49,19 @@ public class MessageConverter extends RequestHandler {
      * This handler entry point builds the outgoing V57 payload from the request model.
      */
     @Override
-    public BaseRequest setAuthority(RequestModel requestModel) {
+    public BaseRequest toRequest(RequestModel requestModel) {
         return buildRequestVo(requestModel);
     }
 
     @Override
-    public Message2 wrapResponse(Payload payload) {
+    public Message2 encode(Payload payload) {
         // The cast requires a RequestVo payload, so any other Payload type throws
         // ClassCastException here, outside encode's try.
         return encode((RequestVo) payload);
     }
 
     @Override
-    public Payload unwrapResponse(Message2 message) {
+    public Payload decode(Message2 message) {
         // The cast requires an ApsRequest, so any other message type fails before decode runs.
         return decode((ApsRequest) message);
     }
@@ -83,10 +83,10 @@ public class MessageConverter extends RequestHandler {
 
         RequestVo vo = new RequestVo();
         vo.setHeader(request.getHeader());
-        vo.setParams(request.getParams());
+        vo.setCodec(request.getParams());
         try {
             byte[] content = request.getContent();
-            if (request.getHeader().isEncrypted()) {
+            if (request.getHeader().getRequestGzipped()) {
                 try {
                     // If gunzip throws, the exception is swallowed and the original bytes are
                     // parsed as they are. A failed decompression therefore only shows up as
@@ -97,7 +97,7 @@ public class MessageConverter extends RequestHandler {
                 }
             }
             ByteReader reader = ByteReader.wrap(content, 0, content.length);
-            vo.setPayload((V57Message) new V57Message().readFrom(reader));
+            vo.setPayload((V57Message) new V57Message().mergeFrom(reader));
         } catch (Exception e) {
             // Any failure in decode, including a null header or null content, yields a RequestVo
             // that keeps its header and params but has no payload. Callers must check the status
@@ -116,14 +116,14 @@ public class MessageConverter extends RequestHandler {
 
         ApsRequest request = new ApsRequest();
         request.setHeader(vo.getHeader());
-        request.setParams(vo.getParams());
+        request.setParams(vo.encode());
         try {
             OutputWriter writer = new OutputWriter();
             vo.getPayload().writeTo(writer);
             byte[] data = writer.toByteArray();
             // Compression is tied to the header's encrypted flag. This must mirror the gunzip
             // branch in decode, or a round trip would misread the bytes.
-            if (vo.getHeader().isEncrypted()) {
+            if (vo.getHeader().getRequestGzipped()) {
                 try {
                     data = GzipVarintUtils.gzip(data);
                 } catch (Exception e) {
@@ -149,7 +149,7 @@ public class MessageConverter extends RequestHandler {
         RequestVo vo = new RequestVo();
         try {
             vo.setHeader(requestModel.getHeader());
-            vo.setExtraMessage(requestModel.getExtraMessage());
+            vo.setCodec(requestModel.getExtraMessage());
             V57Message msg = new V57Message();
 
             // 设置报文头部对象
@@ -226,7 +226,7 @@ public class MessageConverter extends RequestHandler {
         // The flag is copied only when device info is present. Otherwise it keeps the default of
         // DeviceInfo.
         if (requestModel.getDeviceInfo() != null) {
-            deviceInfo.flag = requestModel.getDeviceInfo().getFlag();               //设备信息标记
+            deviceInfo.flag = requestModel.getDeviceInfo().getBits();               //设备信息标记
         }
         // Optional strings, such as the extra tag, SSIDs, names, IMEI and IMSI, are assigned only
         // when non-empty. This leaves the field default in place of an empty string.
@@ -409,7 +409,7 @@ public class MessageConverter extends RequestHandler {
             V57Message.GpsRecord record = new V57Message.GpsRecord();
             // The MAC string is parsed as hexadecimal into the timestamp field. A null MAC throws
             // here, and the whole request is then marked REQ_ENC_ERROR.
-            record.timestamp = DataUtils.parseHexLong(wifiInfo.getMac().getValue());
+            record.timestamp = DataUtils.parseHexLong(wifiInfo.getMac().toString());
             record.altitude = wifiInfo.getRssi();
             if (DataUtils.isNotEmpty(wifiInfo.getSsid())) {
                 record.provider = wifiInfo.getSsid();
@@ -426,7 +426,7 @@ public class MessageConverter extends RequestHandler {
         if (nbWifis != null && nbWifis.size() > 0) {
             for (NbWifi nbWifi : nbWifis) {
                 V57Message.GpsRecord record = new V57Message.GpsRecord();
-                record.timestamp = DataUtils.parseHexLong(nbWifi.getMac().getValue());
+                record.timestamp = DataUtils.parseHexLong(nbWifi.getMac().toString());
                 record.altitude = nbWifi.getRssi();
                 if (DataUtils.isNotEmpty(nbWifi.getSsid())) {
                     record.provider = nbWifi.getSsid();
@@ -489,11 +489,11 @@ public class MessageConverter extends RequestHandler {
         V57Message.PoiGroup extra = new V57Message.PoiGroup();
         // 基站上下文信息
         if (requestModel.getContextInfo() != null) {
-            extra.payload = requestModel.getContextInfo().getPayload();
+            extra.payload = requestModel.getContextInfo().toBytes();
         }
         // 混合小区上下文信息
         if (requestModel.getContextExtra() != null) {
-            extra.extra = requestModel.getContextExtra().getExtra();
+            extra.extra = requestModel.getContextExtra().getData();
         }
         // 原始请求数据
         if (requestModel.getRawBody() != null) {

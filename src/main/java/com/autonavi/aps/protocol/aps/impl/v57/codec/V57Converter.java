@@ -1,6 +1,6 @@
 package com.autonavi.aps.protocol.aps.impl.v57.codec;
 
-import com.autonavi.aps.protocol.aps.common.io.ByteReader;
+import com.autonavi.aps.protocol.aps.common.wire.ByteReader;
 import com.autonavi.aps.protocol.aps.common.enums.Status;
 import com.autonavi.aps.protocol.aps.common.handler.Message2;
 import com.autonavi.aps.protocol.aps.common.handler.Payload;
@@ -58,7 +58,7 @@ public class V57Converter extends ResponseHandler {
             byte[] bytes = PayloadTransformer.transform(data, body.getVersion(),
                 body.getHeader(), getAuthority());
             ResponsePayload payload = (ResponsePayload) new ResponsePayload()
-                .readFrom(ByteReader.wrap(bytes, 0, bytes.length));
+                .mergeFrom(ByteReader.wrap(bytes, 0, bytes.length));
             vo.setPayload(payload);
             // SUCCESS is set only after the payload has parsed without an exception.
             vo.setStatus(Status.SUCCESS);
@@ -234,7 +234,7 @@ public class V57Converter extends ResponseHandler {
     }
 
     @Override
-    public ApsResponse encode(AbstractResponse vo) {
+    public ApsResponse toResponse(AbstractResponse vo) {
         // The cast throws ClassCastException unless the argument is a v57 ResponseVo.
         return this.convert((ResponseVo)vo);
     }

@@ -1,7 +1,7 @@
 package com.autonavi.aps.protocol.aps.impl.v57.wire;
 
-import com.autonavi.aps.protocol.aps.common.message.BaseMessage;
-import com.autonavi.aps.protocol.aps.common.message.OutputWriter;
+import com.autonavi.aps.protocol.aps.common.wire.BaseMessage;
+import com.autonavi.aps.protocol.aps.common.wire.OutputWriter;
 import com.autonavi.aps.protocol.aps.common.util.DataUtils;
 
 import java.io.IOException;
@@ -24,7 +24,7 @@ public class V57Message extends BaseMessage {
     public byte[] rawData = new byte[0];
 
     @Override
-    public void writeTo(final OutputWriter writer) throws IOException {
+    public void writeFields(final OutputWriter writer) throws IOException {
         DeviceInfo deviceInfo;
         if ((deviceInfo = header) != null) {
             writer.writeMessage(1, deviceInfo);
@@ -84,7 +84,7 @@ public class V57Message extends BaseMessage {
         public String poiName;
 
         @Override
-        public void writeTo(final OutputWriter writer) throws IOException {
+        public void writeFields(final OutputWriter writer) throws IOException {
             if (DataUtils.isNotEmpty(bssid)) {
                 writer.writeString(1, bssid);
             }
@@ -139,7 +139,7 @@ public class V57Message extends BaseMessage {
         public int rssi;
 
         @Override
-        public void writeTo(final OutputWriter writer) throws IOException {
+        public void writeFields(final OutputWriter writer) throws IOException {
             if (cid != 0) {
                 writer.writeInt32(1, cid);
             }
@@ -166,7 +166,7 @@ public class V57Message extends BaseMessage {
         public int speed;
 
         @Override
-        public void writeTo(final OutputWriter writer) throws IOException {
+        public void writeFields(final OutputWriter writer) throws IOException {
             if (mode != 0) {
                 writer.writeInt32(1, mode);
             }
@@ -200,7 +200,7 @@ public class V57Message extends BaseMessage {
         public int reserved;
 
         @Override
-        public void writeTo(final OutputWriter writer) throws IOException {
+        public void writeFields(final OutputWriter writer) throws IOException {
             if (timestamp != 0L) {
                 writer.writeInt64(1, timestamp);
             }
@@ -254,7 +254,7 @@ public class V57Message extends BaseMessage {
         public List<NeighborCell> areas = new ArrayList<>();
 
         @Override
-        public void writeTo(final OutputWriter writer) throws IOException {
+        public void writeFields(final OutputWriter writer) throws IOException {
             if (DataUtils.isNotEmpty(payload)) {
                 writer.writeBytes(1, payload);
             }
@@ -284,7 +284,7 @@ public class V57Message extends BaseMessage {
         public int rssi;
 
         @Override
-        public void writeTo(final OutputWriter writer) throws IOException {
+        public void writeFields(final OutputWriter writer) throws IOException {
             if (cid != 0) {
                 writer.writeInt32(1, cid);
             }
@@ -321,7 +321,7 @@ public class V57Message extends BaseMessage {
         public int flags;
 
         @Override
-        public void writeTo(final OutputWriter writer) throws IOException {
+        public void writeFields(final OutputWriter writer) throws IOException {
             // Integer.MAX_VALUE 表示无效值，按 0xFFFF 写出
             if (latE6 != 0) {
                 writer.writeInt32(1, latE6 == Integer.MAX_VALUE ? 0xFFFF : latE6);
@@ -383,7 +383,7 @@ public class V57Message extends BaseMessage {
         public String imei;
 
         @Override
-        public void writeTo(final OutputWriter writer) throws IOException {
+        public void writeFields(final OutputWriter writer) throws IOException {
             if (version != 0) {
                 writer.writeInt32(1, version);
             }
@@ -446,7 +446,7 @@ public class V57Message extends BaseMessage {
 
 
         @Override
-        public void writeTo(final OutputWriter writer) throws IOException {
+        public void writeFields(final OutputWriter writer) throws IOException {
             if (timestamp != 0L) {
                 writer.writeInt64(1, timestamp);
             }

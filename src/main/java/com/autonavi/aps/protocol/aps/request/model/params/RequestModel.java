@@ -499,6 +499,10 @@ public class RequestModel {
 
     }
 
+    public String getReservedExt() {
+        return null;
+    }
+
     public RequestContext getContextInfo() {
         return contextInfo;
     }

@@ -24,7 +24,7 @@ public abstract class AbstractResponse extends ResponseBase {
 	
 	
 	public ApsResponse toResult() {
-		return getConverter().encode(this);
+		return getConverter().toResponse(this);
 	}
 	
 	public abstract ResponseHandler getConverter();
