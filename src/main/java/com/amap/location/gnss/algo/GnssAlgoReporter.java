@@ -147,7 +147,7 @@ public class GnssAlgoReporter {
             // are joined with ";" and either side may be empty, for example "a;" or ";".
             int ltc = builder.createString("");
             int lts = builder.createString(cacheTypeOf(location) + ";" + retypeOf(location));
-            return LocationTable.createLocation(builder, location.getLocationUtcTime(), location.getLongitude(), location.getLatitude(), location.getAccuracy(), location.getSpeed(), ltc, lts);
+            return LocationTable.createLocationTable(builder, location.getLocationUtcTime(), location.getLongitude(), location.getLatitude(), location.getAccuracy(), location.getSpeed(), ltc, lts);
         }
         return -1;
     }
@@ -168,7 +168,7 @@ public class GnssAlgoReporter {
         if (location != null) {
             String provider = TextUtils.isEmpty(location.getProvider()) ? "" : location.getProvider();
             int prv = builder.createString(provider);
-            return LocationInfoTable.createLocationInfo(builder, fetched, reported, location.getLocationUtcTime(), prv, location.getLongitude(), location.getLatitude(), location.getAltitude(), location.getAccuracy(), location.getSpeed(), location.getBearing(), location.getLocationTickTime(), location.getSubType());
+            return LocationInfoTable.createLocationInfoTable(builder, fetched, reported, location.getLocationUtcTime(), prv, location.getLongitude(), location.getLatitude(), location.getAltitude(), location.getAccuracy(), location.getSpeed(), location.getBearing(), location.getLocationTickTime(), location.getSubType());
         }
         return -1;
     }
@@ -255,7 +255,7 @@ public class GnssAlgoReporter {
             if (snr == Double.MAX_VALUE) {
                 snr = -9999.0d;
             }
-            data[offset] = MeasurementTable.createMeasurement(builder, adrs, adrm, adru, abdb, cf, cc, cp, cpu, cn0, ct, ct2, mi, prmps, prump, rst, rstu, snr, tm.state, tm.svid, tm.timeOffsetNanos);
+            data[offset] = MeasurementTable.createMeasurementTable(builder, adrs, adrm, adru, abdb, cf, cc, cp, cpu, cn0, ct, ct2, mi, prmps, prump, rst, rstu, snr, tm.state, tm.svid, tm.timeOffsetNanos);
         }
         return ListTable.createMeasurementsVector(builder, data);
     }
@@ -307,7 +307,7 @@ public class GnssAlgoReporter {
         if (HeaderConfig.getSystemVersionInt() >= 29 && clock.hasElapsedRealtimeUncertaintyNanos()) {
             erUncertiantyNanos = clock.elapsedRealtimeUncertaintyNanos;
         }
-        return ClockTable.createClock(builder, bn, bun, dnps, dunps, fbn, clkDiscontCount, leapSecond, timeNanos, timeUnc, erNanos, erUncertiantyNanos);
+        return ClockTable.createClockTable(builder, bn, bun, dnps, dunps, fbn, clkDiscontCount, leapSecond, timeNanos, timeUnc, erNanos, erUncertiantyNanos);
     }
 
     public void report(GnssAlgoResult res) {
@@ -319,7 +319,7 @@ public class GnssAlgoReporter {
             return;
         }
         long now = AmapContext.getPlatformStatus().getCurrentTimeMillis();
-        AmapLocation last = res.getLastLocation();
+        AmapLocation last = res.getLocation();
         // Code 4 means the last location is missing or more than 10000 ms older than now.
         if (last == null || now - last.getLocationUtcTime() > 10000) {
             res.getCallback().onResult(4, null);
@@ -337,7 +337,7 @@ public class GnssAlgoReporter {
         // the interval.
         this.lastReportTime = now;
         try {
-            List<AmapGnssMeasurementsEvent> m = res.getMeasurementEvents();
+            List<AmapGnssMeasurementsEvent> m = res.getMeasurementsEvents();
             if (m == null) {
                 // A null or empty event list returns without calling the callback.
                 return;
@@ -473,7 +473,7 @@ public class GnssAlgoReporter {
             // The callback runs before the upload, so an encoding error never holds back the
             // result.
             res.getCallback().onResult(resultType, null);
-            buildAndReport(result, numSat, status, measurements, clock, last, res.getFetchTime(), res.getReportTime(), res.getPreviousLocation(), res.getSourceType(), res.getKey(), res.getSignals());
+            buildAndReport(result, numSat, status, measurements, clock, last, res.getNativeStartTime(), res.getNativeEndTime(), res.getPreviousLocation(), res.getSourceType(), res.getKey(), res.getSignals());
         } catch (Exception e) {
             ALLog.e("gnssalgo", e);
         }
