@@ -22,7 +22,7 @@ import com.autonavi.aps.amapapi.utils.ReportUtil;
 import com.autonavi.aps.amapapi.utils.SPUtil;
 import com.autonavi.aps.amapapi.utils.Utils;
 
-public class NetLocationManager implements LocationClient {
+public class NetLocationManager implements LocationSource {
     private final LocationEngine engine;
     Handler handler;
     static long lastLocationTime = 0;
@@ -91,7 +91,7 @@ public class NetLocationManager implements LocationClient {
         }
 
         @Override
-        public void onNetLocation(AmapLocation location, long code, String errorInfo, String detail) {
+        public void onLocationResult(AmapLocation location, long code, String errorInfo, String detail) {
             NetLocationManager manager = this.owner;
             if (manager != null) {
                 NetLocationManager.handleNetLocation(manager, location, code, errorInfo, detail);
@@ -207,7 +207,7 @@ public class NetLocationManager implements LocationClient {
                     manager.mockCount = 0;
                 }
 
-                SensorSnapshot snapshot = SensorSnapshot.current();
+                SensorSnapshot snapshot = SensorSnapshot.getLatest();
                 if (manager.option.isSensorEnable() && snapshot != null) {
                     server.setAltitude(snapshot.altitude);
                     server.setBearing(snapshot.getBearing());
@@ -338,7 +338,7 @@ public class NetLocationManager implements LocationClient {
     }
 
     @Override
-    public void requestLocationUpdates(AMapLocationClientOption clientOption) {
+    public void start(AMapLocationClientOption clientOption) {
         this.option = clientOption;
         if (clientOption == null) {
             this.option = new AMapLocationClientOption();
@@ -364,19 +364,19 @@ public class NetLocationManager implements LocationClient {
             // applyOption does not reconfigure an existing provider.
             if (this.provider == null) {
                 this.provider = new GpsProvider();
-                this.provider.setProviderType(1);
-                this.provider.setListener(this.listener);
+                this.provider.setRequestType(1);
+                this.provider.setCallback(this.listener);
                 this.provider.setDistanceFilter(this.option.getDeviceModeDistanceFilter());
                 this.provider.setProtocol(this.option.getLocationProtocol().equals(AMapLocationClientOption.AMapLocationProtocol.HTTPS) ? 1 : 0);
                 this.provider.setInterval(this.option.getInterval());
-                this.provider.setGeoLanguage(this.option.getGeoLanguage().equals(AMapLocationClientOption.GeoLanguage.EN) ? 2 : 1);
-                this.provider.setActive(true);
+                this.provider.setLanguage(this.option.getGeoLanguage().equals(AMapLocationClientOption.GeoLanguage.EN) ? 2 : 1);
+                this.provider.setEnabled(true);
                 this.provider.setSensorEnable(this.option.isSensorEnable());
                 this.provider.setNeedAddress(this.option.isNeedAddress());
                 this.provider.setHttpTimeout(this.option.getHttpTimeOut());
             }
 
-            this.engine.register(this.provider);
+            this.engine.requestUpdates(this.provider);
         } catch (Throwable e) {
             DebugUtils.writeCat("NetLocation | requestLocationUpdates error: " + e.getMessage());
             CoreUtil.reportError(e, "NetLocation", "requestLocationUpdates part2");
@@ -384,7 +384,7 @@ public class NetLocationManager implements LocationClient {
     }
 
     @Override
-    public void applyOption(AMapLocationClientOption clientOption) {
+    public void updateOption(AMapLocationClientOption clientOption) {
         if (clientOption == null) {
             clientOption = new AMapLocationClientOption();
         }
@@ -413,7 +413,7 @@ public class NetLocationManager implements LocationClient {
             // The provider is unregistered and the listener is cleared only when both exist.
             // Clearing the owner makes any callbacks that arrive late become no-ops.
             if (this.listener != null && this.provider != null) {
-                this.engine.unregister(this.provider);
+                this.engine.removeUpdates(this.provider);
                 this.listener.clear();
                 this.listener = null;
                 this.provider = null;
@@ -474,7 +474,7 @@ public class NetLocationManager implements LocationClient {
     }
 
     @Override
-    public void restoreLastGeoLocation(Bundle bundle) {
+    public void restoreState(Bundle bundle) {
         if (bundle != null) {
             try {
                 bundle.setClassLoader(AMapLocation.class.getClassLoader());

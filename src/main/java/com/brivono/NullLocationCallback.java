@@ -7,7 +7,7 @@ import com.amap.api.location.AMapLocationClientOption;
 /**
  * EMPTY is a no-op listener for use where a real location source is absent.
  */
-public interface NullLocationCallback extends LocationListener{
+public interface NullLocationCallback extends LocationSource{
 
     NullLocationCallback EMPTY = new NullLocationCallback() {
         @Override

@@ -49,7 +49,7 @@ public class PinfoRequest extends ChainedEncoder {
         // A bad format or argument list is reported and swallowed; the empty plain text is still
         // encrypted and sent.
         try {
-            pinfoPlain = String.format(CodecUtil.decodeString(format), args);
+            pinfoPlain = String.format(CodecUtil.decode(format), args);
         } catch (Throwable e) {
             e.printStackTrace();
             ErrorReporter.report(e, "ofm", "gpj");

@@ -20,7 +20,7 @@ public final class SettingsWriter
     private static SettingsWriter instance;
     private final Context context;
     private String key;
-    public static final String PREFS_NAME = CodecUtil.decodeString("SU2hhcmVkUHJlZmVyZW5jZUFkaXU");
+    public static final String PREFS_NAME = CodecUtil.decode("SU2hhcmVkUHJlZmVyZW5jZUFkaXU");
 
     /**
      * Double-checked creation; the first caller's context decides the application context used for

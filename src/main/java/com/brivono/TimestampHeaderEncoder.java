@@ -22,7 +22,7 @@ public class TimestampHeaderEncoder extends ChainedEncoder {
         if (stringBuffer.length() != 53) {
             return new byte[0];
         }
-        byte[] header = CodecUtil.toBytes(stringBuffer.toString());
+        byte[] header = CodecUtil.stringToBytes(stringBuffer.toString());
         byte[] result = new byte[header.length + data.length];
         System.arraycopy(header, 0, result, 0, header.length);
         System.arraycopy(data, 0, result, header.length, data.length);
