@@ -369,7 +369,7 @@ public class ProtocolCodec extends RequestHandler {
             for (Bluetooths.Bluetooth bluetooth: bluetooths) {
                 ReportPayload.CellEntry cellEntry;
                 cellEntry = new ReportPayload.CellEntry();
-                // Unlike the Wi-Fi path, the Bluetooth MAC is parsed from toString(); a null MAC
+                // As on the Wi-Fi path, the Bluetooth MAC is parsed from toString(); a null MAC
                 // throws.
                 cellEntry.timestamp = DataUtils.parseHexLong(bluetooth.getMac().toString());
                 if (DataUtils.isNotEmpty(bluetooth.getUuid())) {

@@ -121,7 +121,7 @@ public class MessageConverter extends RequestHandler {
             OutputWriter writer = new OutputWriter();
             vo.getPayload().writeTo(writer);
             byte[] data = writer.toByteArray();
-            // Compression is tied to the header's encrypted flag. This must mirror the gunzip
+            // Compression is tied to the header's gzipped flag. This must mirror the gunzip
             // branch in decode, or a round trip would misread the bytes.
             if (vo.getHeader().getRequestGzipped()) {
                 try {
@@ -454,8 +454,8 @@ public class MessageConverter extends RequestHandler {
         }
         for (Bluetooth bluetooth : bluetooths) {
             V57Message.WifiEntry entry = new V57Message.WifiEntry();
-            // The Bluetooth MAC is read through toString rather than getValue as for Wi-Fi, so its
-            // string form must be parseable as hex.
+            // The Bluetooth MAC is read through toString, as for Wi-Fi, so its string form must be
+            // parseable as hex.
             entry.timestamp = DataUtils.parseHexLong(bluetooth.getMac().toString());
             if (DataUtils.isNotEmpty(bluetooth.getUuid())) {
                 // The UUID is sent as UTF-8 bytes. The charset name is fixed, so the checked
