@@ -38,9 +38,7 @@ public final class IOUtils {
     }
 
     public static String readString(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        copy(in, out);
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return new String(readBytes(in), StandardCharsets.UTF_8);
     }
 
     public static byte[] readBytes(InputStream in) throws IOException {
