@@ -17,6 +17,7 @@ import com.amap.location.support.network.FileDownLoader;
 import com.amap.location.support.network.HttpRequest;
 import com.amap.location.support.server.ModelFileServer;
 import com.google.flatbuffers.FlatBufferBuilder;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -130,7 +132,11 @@ public class SupportJobsTest {
         final BlockingQueue<Object[]> data = new LinkedBlockingQueue<>();
 
         RecordingDiffLoader(String name) {
-            super(looper, name, server.url("/model"));
+            this(name, server.url("/model"));
+        }
+
+        RecordingDiffLoader(String name, String url) {
+            super(looper, name, url);
         }
 
         @Override
@@ -169,6 +175,24 @@ public class SupportJobsTest {
         RecordingDiffLoader loader = new RecordingDiffLoader("short");
         loader.sendLocation(new AmapLocation());
         assertEquals(-3, take(loader.data)[0]);
+    }
+
+    @Test
+    public void diffModelLoaderReportsEmptyBody() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/model", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        empty.start();
+        try {
+            RecordingDiffLoader loader = new RecordingDiffLoader("empty",
+                    "http://127.0.0.1:" + empty.getAddress().getPort() + "/model");
+            loader.sendLocation(new AmapLocation());
+            assertArrayEquals(new Object[]{-4, null, null, null}, take(loader.data));
+        } finally {
+            empty.stop(0);
+        }
     }
 
     private static HttpRequest get(String url) {

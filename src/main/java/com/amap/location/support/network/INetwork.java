@@ -4,7 +4,8 @@ public interface INetwork {
 
     /**
      * Sends the request and waits for the answer. Returns null when no answer came; a status of
-     * 400 or above still returns a response with its status code.
+     * 400 or above still returns a response with its status code. An answer without a body has
+     * a null {@code body}.
      */
     HttpResponse get(HttpRequest request);
 

@@ -51,7 +51,8 @@ public class UrlConnectionNetwork implements INetwork {
             response.statusCode = connection.getResponseCode();
             InputStream in = response.statusCode >= 400 ? connection.getErrorStream() : connection.getInputStream();
             if (request.returnBytes) {
-                response.body = in == null ? null : IOUtils.readBytes(in);
+                byte[] body = in == null ? null : IOUtils.readBytes(in);
+                response.body = body == null || body.length == 0 ? null : body;
                 IOUtils.closeQuietly(in);
                 connection.disconnect();
             } else if (in != null) {
