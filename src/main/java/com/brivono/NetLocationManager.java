@@ -263,7 +263,7 @@ public class NetLocationManager implements LocationSource {
                 if (Utils.locCorrect(server)) {
                     Utils.getTimeBoot();
                     // lastLocation and lastLocationTime are static and shared by all instances;
-                    // they are written together under the lock. requestLocationUpdates reads them
+                    // they are written together under the lock. start reads them
                     // to replay a fix that is at most 5000 ms old.
                     synchronized (lastLocationLock) {
                         lastLocationTime = Utils.getTimeBoot();
@@ -361,7 +361,7 @@ public class NetLocationManager implements LocationSource {
             }
 
             // Provider settings are captured only when the provider is first created. A later
-            // applyOption does not reconfigure an existing provider.
+            // updateOption does not reconfigure an existing provider.
             if (this.provider == null) {
                 this.provider = new GpsProvider();
                 this.provider.setRequestType(1);

@@ -197,8 +197,7 @@ public class ProtocolCodec extends RequestHandler {
         MainWifi mainWifi = requestModel.getWifiInfo();
         if (mainWifi != null) {
             ReportPayload.Beacon Beacon = new ReportPayload.Beacon();
-            // The MAC is parsed as hex into a long; a null MAC or address throws and fails the
-            // whole build.
+            // The MAC is parsed as hex into a long; a null MAC throws and fails the whole build.
             Beacon.timestamp = DataUtils.parseHexLong(mainWifi.getMac().toString());
             Beacon.rssi = mainWifi.getRssi();
             String ssid = mainWifi.getSsid();

@@ -115,7 +115,7 @@ public class V56Codec extends ResponseHandler {
                 detailInfo.setExtraInfo(extraInfo);
 
                 final List<DelimitedRecord> parts = new ArrayList<>();
-                // Each part's text becomes part1 of a DelimitedRecord; other record fields stay
+                // Each detail's code becomes part1 of a DelimitedRecord; other record fields stay
                 // unset.
                 for (final V56Data.V56Cell.RegionDetail sub : servingCall.details) {
                     final DelimitedRecord info = new DelimitedRecord();
