@@ -134,6 +134,14 @@ public class GnssReportsTest {
         assertEquals(3, UpTunnel.takeBlocks(100212).size());
 
         codes.clear();
+        GnssAlgoReporter weak = new GnssAlgoReporter();
+        for (int i = 0; i < 3; i++) {
+            weak.report(result(event(5, 20, true), System.currentTimeMillis()));
+        }
+        assertEquals(Arrays.asList(0, 0, 0), codes);
+        UpTunnel.takeBlocks(100212);
+
+        codes.clear();
         HeaderConfig.setSystemVersionInt(25);
         reporter.report(result(event(5, 35, true), System.currentTimeMillis()));
         assertEquals(Collections.singletonList(0), codes);

@@ -444,14 +444,14 @@ public class GnssAlgoReporter {
                 if (result != this.lastResult) {
                     this.stableCount = 0;
                 }
-                // The state changes only when the run length equals the threshold exactly, so a
-                // transition fires once per run. enterCount applies while the flag is off and
-                // exitCount while it is on. For example, with enterCount 3, three 1s in a row turn
-                // the flag on.
+                // The state changes only when the run length equals the threshold exactly and the
+                // result differs from the flag, so a transition fires once per run. enterCount
+                // applies while the flag is off and exitCount while it is on. For example, with
+                // enterCount 3, three 1s in a row turn the flag on.
                 int i = this.stableCount + 1;
                 this.stableCount = i;
                 int st = this.stateFlag ? GnssConfig.exitCount : GnssConfig.enterCount;
-                if (i == st) {
+                if (i == st && (result != 0) != this.stateFlag) {
                     boolean z = result != 0;
                     this.stateFlag = z;
                     // resultType is 2 on entering the state and 1 on leaving it. It stays 0 when

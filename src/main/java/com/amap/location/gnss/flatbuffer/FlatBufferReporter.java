@@ -60,8 +60,8 @@ public class FlatBufferReporter {
 
             int locationInfoTable = buildLocationInfo(builder, locationInfo, gnssStartTime, gnssEndTime);
 
-            // buildEvents marks each selected event as uploaded, so a later call with the same
-            // list leaves those events out. An empty int array still produces an empty vector,
+            // Once the block is sent, every event is marked as uploaded, so a later call with the
+            // same list leaves those events out. An empty int array still produces an empty vector,
             // with an offset greater than zero.
             int gnssEvents = GnssRecordTable.createEventsVector(builder, buildEvents(builder, events));
 
@@ -132,6 +132,9 @@ public class FlatBufferReporter {
             String data = Base64.encodeToString(GZipUtils.compress(builder.sizedByteArray()), 2);
             if (!TextUtils.isEmpty(data)) {
                 UpTunnel.reportBlockData(100541, data.getBytes());
+                for (AmapGnssMeasurementsEvent event : events) {
+                    event.isUpLoad = true;
+                }
             }
         } catch (Exception e) {
             ALLog.e("gnss_fb", e);
@@ -198,6 +201,9 @@ public class FlatBufferReporter {
             String data = Base64.encodeToString(GZipUtils.compress(builder.sizedByteArray()), 2);
             if (!TextUtils.isEmpty(data)) {
                 UpTunnel.reportBlockData(100542, data.getBytes());
+                for (AmapGnssMeasurementsEvent event : events) {
+                    event.isUpLoad = true;
+                }
             }
         } catch (Exception e) {
             ALLog.e("gnss_fb", e);
@@ -370,13 +376,12 @@ public class FlatBufferReporter {
         return EventTable.endEventTable(builder);
     }
 
-    // Builds tables only for events not uploaded yet and marks them as uploaded.
+    // Builds tables only for events not uploaded yet. The callers mark them once the block is sent.
     private static int[] buildEvents(FlatBufferBuilder builder, List<AmapGnssMeasurementsEvent> amapGnssMeasurementsEvents) {
         List<AmapGnssMeasurementsEvent> events = new ArrayList<>();
         for (AmapGnssMeasurementsEvent amapGnssMeasurementsEvent : amapGnssMeasurementsEvents) {
             if (!amapGnssMeasurementsEvent.isUpLoad) {
                 events.add(amapGnssMeasurementsEvent);
-                amapGnssMeasurementsEvent.isUpLoad = true;
             }
         }
         int[] results = new int[events.size()];
