@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import com.autonavi.aps.protocol.aps.authority.Authority;
 import com.autonavi.aps.protocol.aps.common.enums.Version;
 import com.autonavi.aps.protocol.aps.common.util.GzipVarintUtils;
+import com.autonavi.aps.protocol.aps.request.model.fields.InfType;
+import com.autonavi.aps.protocol.aps.request.model.fields.context.GpsPoint;
+import com.autonavi.aps.protocol.aps.request.model.fields.context.RequestContext;
 import com.autonavi.aps.protocol.aps.request.model.fields.cell.GsmCell;
 import com.autonavi.aps.protocol.aps.request.model.fields.sensor.SensorFeature;
 import com.autonavi.aps.protocol.aps.request.model.fields.wifi.MacAddress;
@@ -16,6 +19,7 @@ import com.autonavi.aps.protocol.aps.request.model.fields.wifi.MainWifi;
 import com.autonavi.aps.protocol.aps.request.model.fields.wifi.NbWifis;
 import com.autonavi.aps.protocol.aps.request.model.message.ApsRequest;
 import com.autonavi.aps.protocol.aps.request.model.params.RequestModel;
+import com.autonavi.aps.protocol.aps.response.model.vo.fields.Retype;
 
 import org.junit.Test;
 
@@ -136,6 +140,26 @@ public class RequestEncodingTest {
         byte[] content = build(m).getContent();
         assertNotNull(content);
         assertTrue(Wire.fields(content).containsKey(1));
+    }
+
+    @Test
+    public void unknownCodesLeaveSharedConstantsAlone() {
+        assertEquals("0.0", Version.fromString("6.0").toString());
+        assertEquals(InfType.Undefined, InfType.fromByte((byte) 7));
+        assertEquals(-1, InfType.Undefined.toByte());
+        assertEquals(Retype.UNKNOWN, Retype.UNKNOWN.getSuperRetype());
+    }
+
+    @Test
+    public void contextHistoryDropsPointsOlderThanFourMinutes() {
+        RequestContext context = new RequestContext();
+        context.getHistory().add(new GpsPoint(39.9, 116.4, 1000, 5));
+        context.getHistory().add(new GpsPoint(39.9, 116.4, 1600, 5));
+        int count = 0;
+        for (GpsPoint p : context.getHistory()) {
+            count++;
+        }
+        assertEquals(1, count);
     }
 
     @Test

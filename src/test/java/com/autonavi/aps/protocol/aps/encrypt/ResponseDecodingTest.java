@@ -88,6 +88,7 @@ public class ResponseDecodingTest {
         ResponseBody body = new ResponseBody();
         body.setVersion(version);
         body.setData(data);
+        body.getHeader().setReturnType("pb");
         return ProtocolFactory.create(RequestEncodingTest.authority()).decode(body).toResult();
     }
 
@@ -106,6 +107,7 @@ public class ResponseDecodingTest {
         assertEquals("status text", r.getText());
         assertEquals(Byte.valueOf((byte) 5), r.getSubCode());
         assertEquals(Byte.valueOf((byte) 2), r.getHeaderInfo().getRetype());
+        assertEquals("pb", r.getHeaderInfo().getReturnType());
         assertEquals(7, r.getErrorCode());
         assertEquals("eab:1.2.3.4*ctl:5.6.7.8*suc:1", r.getRequestIp());
         Semantics s = r.getSemantics().get(0);
@@ -149,5 +151,8 @@ public class ResponseDecodingTest {
             assertNull(bad.getLocation());
             assertEquals(Status.RES_DEC_ERROR, decode(v, null).getStatus());
         }
+        ResponseBody unknown = new ResponseBody();
+        unknown.setData(new byte[]{1});
+        assertEquals(Status.REQ_DEC_INVALID_VERSION, ProtocolFactory.create(RequestEncodingTest.authority()).decode(unknown).getStatus());
     }
 }

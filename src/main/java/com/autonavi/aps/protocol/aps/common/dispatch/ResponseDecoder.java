@@ -34,6 +34,11 @@ public class ResponseDecoder{
             return response;
         }
         ResponseHandler decoder = handlers.get(m.getVersion());
+        if (decoder == null) {
+            AbstractResponse.NullResponse response = AbstractResponse.NullResponse.getInstance();
+            response.setStatus(Status.REQ_DEC_INVALID_VERSION);
+            return response;
+        }
 
         decoder.setAuthority(authority);
         AbstractResponse sp = (AbstractResponse) decoder.decode(m);

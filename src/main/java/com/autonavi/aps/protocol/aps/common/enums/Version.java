@@ -94,19 +94,8 @@ public enum Version {
             return V57;
         }
 
-        // This writes the given text into the single INVALID constant, so every holder of INVALID
-        // sees the text from the latest unmatched call.
-        Version result = INVALID;
-        result.text = version;
-        try {
-            // If the text does not parse, number keeps its previous value, which is 0.0 before any
-            // unmatched call.
-            result.number = Float.parseFloat(version);
-        } catch (Exception e) {
-            // do nothing
-        }
-
-        return result;
+        // INVALID is shared by every caller, so it keeps its own text and number.
+        return INVALID;
     }
 
     @Override

@@ -30,10 +30,13 @@ public class GzipVarintUtils {
         ByteArrayInputStream bis = new ByteArrayInputStream(bytes);
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         GZIPInputStream gis = new GZIPInputStream(bis);
-        while ((len = gis.read(buffer, 0, 1024)) != -1) {
-            bos.write(buffer, 0, len);
+        try {
+            while ((len = gis.read(buffer, 0, 1024)) != -1) {
+                bos.write(buffer, 0, len);
+            }
+        } finally {
+            gis.close();
         }
-        gis.close();
         bos.flush();
         byte[] ret = bos.toByteArray();
         bos.close();

@@ -20,7 +20,7 @@ public class JoinUtils {
             separator = "";
         StringBuilder buf = new StringBuilder();
         if (array.length > 0)
-            buf.append(array[0]);
+            buf.append(array[0] == null ? "" : array[0]);
         for (int i = 1; i < array.length; i++) {
             String TA = array[i] == null ? "" : array[i].toString();
             buf.append(separator).append(TA);
@@ -35,7 +35,7 @@ public class JoinUtils {
             separator = "";
         StringBuilder buf = new StringBuilder();
         if (list.size() > 0)
-            buf.append(list.get(0));
+            buf.append(list.get(0) == null ? "" : list.get(0));
         for (int i = 1; i < list.size(); i++) {
             String TA = list.get(i) == null ? "" : list.get(i);
             buf.append(separator).append(TA);

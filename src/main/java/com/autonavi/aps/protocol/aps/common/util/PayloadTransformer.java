@@ -13,6 +13,7 @@ public class PayloadTransformer {
             try {
                 bytes = GzipVarintUtils.gunzip(bytes);
             } catch (Exception e) {
+                throw new RuntimeException(e);
             }
         }
         FormatType returnFormatType = FormatType.fromString(header.getReturnType());

@@ -236,14 +236,17 @@ public class ByteReader {
 
     public byte[] readRawBytes() {
         final int size = readRawVarint32();
-        // A zero, negative or oversized length returns an empty array; then only the length prefix
-        // has been consumed.
+        // A zero length returns an empty array; a negative length or one past the limit throws.
         if (size > 0 && size <= (limit - pos)) {
             final byte[] bytes = Arrays.copyOfRange(buffer, pos, pos + size);
             pos += size;
             return bytes;
-        } else {
+        } else if (size == 0) {
             return new byte[]{};
+        } else if (size < 0) {
+            throw new RuntimeException("negative size");
+        } else {
+            throw new RuntimeException("trunk size");
         }
     }
 

@@ -65,6 +65,7 @@ public class V56Codec extends ResponseHandler {
      */
     public V56Response decodeResponse(final ResponseBody response) {
         final V56Response apsResponse = new V56Response();
+        apsResponse.setHeader(response.getHeader());
         byte[] data = response.getData();
         try {
             // The payload must be transformed with this handler's authority before parsing;

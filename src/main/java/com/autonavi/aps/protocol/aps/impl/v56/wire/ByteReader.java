@@ -223,8 +223,12 @@ public class ByteReader {
             byte[] result = Arrays.copyOfRange(this.buffer, pos, pos + length);
             this.position += length;
             return result;
-        }else
+        } else if (length == 0)
             return new byte[0];
+        else if (length < 0)
+            throw new RuntimeException("negative size");
+        else
+            throw new RuntimeException("trunk size");
     }
 
     /**

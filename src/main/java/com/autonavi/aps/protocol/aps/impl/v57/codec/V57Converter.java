@@ -51,6 +51,7 @@ public class V57Converter extends ResponseHandler {
      */
     public ResponseVo decode(ResponseBody body) {
         ResponseVo vo = new ResponseVo();
+        vo.setHeader(body.getHeader());
         byte[] data = body.getData();
         try {
             // The raw body must go through PayloadTransformer, using the body's version, header

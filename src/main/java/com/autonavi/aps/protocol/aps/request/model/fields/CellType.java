@@ -43,9 +43,6 @@ public enum CellType {
       case 5:
         return Nr;
       default:
-        // This writes the enum constant, which is shared by every caller, so toByte on Undefined
-        // reports the last unknown code read.
-        Undefined.code = (byte) flag;
         return Undefined;
     }
   }

@@ -26,9 +26,6 @@ public enum GpsMocking {
       case 1:
         return Mocking;
       default:
-        // Undefined is a shared constant, so this code is overwritten by every later unknown
-        // input.
-        Undefined.code = code;
         return Undefined;
     }
   }

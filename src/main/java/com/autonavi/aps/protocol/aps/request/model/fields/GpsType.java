@@ -33,9 +33,6 @@ public enum GpsType {
       case 2:
         return ThirdParty;
       default:
-        // Undefined is a shared constant, so each unknown code replaces the value earlier callers
-        // see from toByte.
-        Undefined.code = code;
         return Undefined;
     }
   }

@@ -34,8 +34,6 @@ public enum InfType {
       case 2:
         return Wifi;
       default:
-        // The shared Undefined constant keeps the last unknown code seen, in every thread.
-        Undefined.code = code;
         return Undefined;
     }
   }

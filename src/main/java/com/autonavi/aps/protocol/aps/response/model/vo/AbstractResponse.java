@@ -22,6 +22,10 @@ public abstract class AbstractResponse extends ResponseBase {
 		return header;
 	}
 	
+	public void setHeader(ResponseHeader header) {
+		this.header = header;
+	}
+	
 	
 	public ApsResponse toResult() {
 		return getConverter().toResponse(this);

@@ -10,7 +10,7 @@ public class PointHistory implements Iterable<GpsPoint> {
     private LinkedList<GpsPoint> pending, archive;
 
     /**
-     * Stays at -1 because nothing shown assigns it, so the pruning branch in iterator never runs.
+     * The time of the last added point; -1 until a point is added.
      */
     private int lastTime = -1;
 
@@ -21,6 +21,7 @@ public class PointHistory implements Iterable<GpsPoint> {
 
     public void add(GpsPoint gpsPoint) {
         pending.add(gpsPoint);
+        lastTime = gpsPoint.getTimestamp();
     }
 
     @Override
@@ -45,9 +46,9 @@ public class PointHistory implements Iterable<GpsPoint> {
 
                 if (!segmentPoints.isEmpty() &&
                         segmentPoints.getLast().getTimestamp() / 60 == point.getTimestamp() / 60) {
-                    // When two points share a minute, the one with the larger accuracy value
+                    // When two points share a minute, the one with the smaller accuracy value
                     // stays.
-                    if (segmentPoints.getLast().getAccuracy() < point.getAccuracy()) {
+                    if (segmentPoints.getLast().getAccuracy() > point.getAccuracy()) {
                         segmentPoints.removeLast();
                     }
                 }
@@ -67,9 +68,9 @@ public class PointHistory implements Iterable<GpsPoint> {
 
                     GpsPoint head = segmentPoints.removeFirst();
 
-                    // Replaces the archived point only when the new head has a larger accuracy
+                    // Replaces the archived point only when the new head has a smaller accuracy
                     // value; otherwise the head is dropped.
-                    if (archive.getLast().getAccuracy() < head.getAccuracy()) {
+                    if (archive.getLast().getAccuracy() > head.getAccuracy()) {
                         archive.removeLast();
                         archive.add(head);
                     }

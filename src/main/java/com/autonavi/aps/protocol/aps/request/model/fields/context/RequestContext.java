@@ -307,7 +307,8 @@ public class RequestContext {
             }
             setHistory(points);
 
-            // queue entries
+            // queue entries replace any held before
+            this.queue = new TimedIndexQueue();
             for (int i = 0; i < tsSize; i++) {
                 // Queue times follow the location and history times in the shared time list.
                 getQueue().add(preivousAidStrengths.get(i),

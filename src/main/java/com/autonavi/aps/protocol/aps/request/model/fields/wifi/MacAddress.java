@@ -89,9 +89,10 @@ public class MacAddress {
     }
 
     /**
-     * Reads exactly six bytes into the existing array, leaving the cached text unchanged.
+     * Reads exactly six bytes into the existing array and clears the cached text.
      */
     public void readFrom(ByteBuffer reader) {
         reader.get(bytes, 0, 6);
+        cachedText = null;
     }
 }

@@ -129,9 +129,10 @@ public enum Retype {
 			superRetype = this;
 		}
 		else {
-			// Works only because a parent constant is declared earlier than its child; a child
-			// listed first would see a null constant.
-			superRetype = fromByte(pcode);
+			// A parent constant is declared earlier than its child. UNKNOWN maps back to itself,
+			// which is still null while it is built.
+			Retype parent = fromByte(pcode);
+			superRetype = parent == null ? this : parent;
 		}
 	}
 	
