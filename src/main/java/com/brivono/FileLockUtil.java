@@ -49,7 +49,7 @@ public final class FileLockUtil {
             }
             file2.createNewFile();
             // "rws" writes content and metadata synchronously. Existing bytes past the new
-            // content's length are not truncated.
+            // content's length are truncated.
             randomAccessFile = new RandomAccessFile(file2, "rws");
             channel = randomAccessFile.getChannel();
             // tryLock does not block. If another holder has the lock, nothing is written and the
@@ -57,6 +57,7 @@ public final class FileLockUtil {
             fileLock = channel.tryLock();
             if (fileLock != null) {
                 channel.write(ByteBuffer.wrap(str.getBytes("UTF-8")));
+                channel.truncate(channel.position());
             }
         } catch (Throwable th) {
         } finally {

@@ -133,18 +133,20 @@ public class FusionLocation implements LocationSource {
     
     /**
      * Replays a cached fix no older than 5000 ms at start, skipping a mocked fix unless mock
-     * locations are allowed.
+     * locations are allowed. The cache is read under its lock.
      */
     private void sendLastLocation() {
         // 上次定位在5s内并且定位有效时先回调一次
-    	if (Utils.getTimeBoot() - lastLocationTime <= 5000 && Utils.locCorrect(lastLocation)) {
+        synchronized (lastLocationLock) {
+        	if (Utils.getTimeBoot() - lastLocationTime <= 5000 && Utils.locCorrect(lastLocation)) {
 
-    		if (!clientOption.isMockEnable()) {
-    			if (lastLocation.isMock()) {
-    				return;
-    			}
-    		}
-            sendLocation(lastLocation);
+        		if (!clientOption.isMockEnable()) {
+        			if (lastLocation.isMock()) {
+        				return;
+        			}
+        		}
+                sendLocation(lastLocation);
+            }
         }
     }
 

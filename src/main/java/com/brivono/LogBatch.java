@@ -1,5 +1,7 @@
 package com.brivono;
 
+import org.json.JSONObject;
+
 /**
  * Collects log entries appended one at a time and emits them as a comma-separated JSON object
  * list.
@@ -30,7 +32,7 @@ public class LogBatch extends ChainedEncoder {
             buffer.append(",");
         }
 
-        // The log text is inserted unescaped, so quotes in it would break the JSON.
-        buffer.append("{\"log\":\"").append(log).append("\"}");
+        // The log text is quoted as a JSON string, so quotes in it are escaped.
+        buffer.append("{\"log\":").append(JSONObject.quote(log)).append("}");
     }
 }

@@ -351,9 +351,11 @@ public class NetLocationManager implements LocationSource {
 
         try {
             // Replay a recent cached fix right away
-            if (Utils.getTimeBoot() - lastLocationTime <= 5000L && Utils.locCorrect(lastLocation) && (this.option.isMockEnable() || !lastLocation.isMock())) {
-                Utils.getTimeBoot();
-                this.dispatchLocation(lastLocation);
+            synchronized (lastLocationLock) {
+                if (Utils.getTimeBoot() - lastLocationTime <= 5000L && Utils.locCorrect(lastLocation) && (this.option.isMockEnable() || !lastLocation.isMock())) {
+                    Utils.getTimeBoot();
+                    this.dispatchLocation(lastLocation);
+                }
             }
 
             if (this.listener == null) {
@@ -442,9 +444,9 @@ public class NetLocationManager implements LocationSource {
             if (this.handler != null) {
                 long timeBoot = Utils.getTimeBoot();
                 // With an interval of 8000 ms or less, the request always goes out. Otherwise it
-                // goes out only when boot time is greater than interval minus 8000; with a 10000
-                // ms interval that means after 2000 ms of boot time.
-                if (this.option.getInterval() <= 8000L || timeBoot - 0L > this.option.getInterval() - 8000L) {
+                // goes out only when more than interval minus 8000 ms have passed since the last
+                // request; with a 10000 ms interval that means 2000 ms.
+                if (this.option.getInterval() <= 8000L || timeBoot - lastGeoTime > this.option.getInterval() - 8000L) {
                     Bundle bundle = new Bundle();
                     Bundle data = bundle;
                     bundle.putDouble("lat", location.getLatitude());
@@ -465,6 +467,7 @@ public class NetLocationManager implements LocationSource {
                         // fresh one is already being requested.
                         if (geoLocation == null || Utils.dist(location, geoLocation) > this.minGeoDistance) {
                             this.handler.sendMessage(msg);
+                            lastGeoTime = timeBoot;
                         }
 
                     }

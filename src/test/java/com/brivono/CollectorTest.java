@@ -43,6 +43,7 @@ public class CollectorTest {
 
     @Test
     public void writeLockFileJoinsBothValues() throws Exception {
+        FileLockUtil.writeLockFile(context, "longer", "value");
         FileLockUtil.writeLockFile(context, "a", "b");
         assertEquals("a" + FileLockUtil.FIELD_SEPARATOR + "b",
                 new String(Files.readAllBytes(lockFile().toPath()), StandardCharsets.UTF_8));
@@ -55,13 +56,13 @@ public class CollectorTest {
         assertNull(chain.run(null));
 
         chain.append2("a".getBytes(StandardCharsets.UTF_8));
-        chain.append2("b".getBytes(StandardCharsets.UTF_8));
+        chain.append2("b\"1".getBytes(StandardCharsets.UTF_8));
         String body = new String(chain.run(null), StandardCharsets.UTF_8);
 
         String header = body.substring(0, 53);
         assertTrue(header, header.matches("\\d{8} \\d{6} [0-9a-f-]{36} "));
         String pinfo = Base64.getEncoder().encodeToString("v=1.0;n=7".getBytes(StandardCharsets.UTF_8));
-        assertEquals("{\"pinfo\":\"" + pinfo + "\",\"els\":[{\"log\":\"a\"},{\"log\":\"b\"}]}", body.substring(53));
+        assertEquals("{\"pinfo\":\"" + pinfo + "\",\"els\":[{\"log\":\"a\"},{\"log\":\"b\\\"1\"}]}", body.substring(53));
         assertNull("entries are consumed", chain.run(null));
     }
 }

@@ -236,6 +236,7 @@ public class LocFilter {
 
         //相同的结果直接返回
         if (lastGpsLocation.getAltitude() == loc.getAltitude()
+                && lastGpsLocation.getLatitude() == loc.getLatitude()
                 && lastGpsLocation.getLongitude() == loc.getLongitude()) {
             lastGpsLocation = loc;
             return loc;
