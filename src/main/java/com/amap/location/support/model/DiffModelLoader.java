@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public abstract class DiffModelLoader {
     private static final String TAG = "DiffModelLoader";
     private String mName;
-    private boolean mRequesting;
+    private volatile boolean mRequesting;
     private String mUrl;
     public AmapHandler mHandler;
 
@@ -45,8 +45,8 @@ public abstract class DiffModelLoader {
     }
 
     public void sendLocation(final AmapLocation amapLocation) {
-        // The flag is set and cleared on different threads and is not volatile. A call made while
-        // a request is pending is dropped, not queued.
+        // The flag is set and cleared on different threads, so it is volatile. A call made while a
+        // request is pending is dropped, not queued.
         if (!this.mRequesting) {
             this.mRequesting = true;
             this.mHandler.post(new Runnable() {

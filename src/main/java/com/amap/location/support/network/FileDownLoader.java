@@ -51,6 +51,7 @@ public class FileDownLoader {
                         // this point does not stop the transfer or suppress the success callback.
                         if (callback.isCanceled()) {
                             cancel(callback);
+                            callback.onFinish(STATUS_FAILED_CANCEL, statusCode, null);
                             return;
                         }
 
