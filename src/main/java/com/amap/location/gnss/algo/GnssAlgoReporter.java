@@ -48,9 +48,8 @@ public class GnssAlgoReporter {
     private void buildAndReport(int result, int numSat, int status, List<AmapGnssMeasurement> measurements, AmapGnssClock clock, AmapLocation location, long fetched, long reported, AmapLocation lastLocation, int index, String key, List<SignalEntry> signals) {
         // The counter goes up before the limit check, so reports stop once callCount reaches
         // maxReportCount. It still keeps rising on every later call.
-        int i = this.callCount + 1;
-        this.callCount = i;
-        if (i >= GnssConfig.maxReportCount) {
+        this.callCount++;
+        if (this.callCount >= GnssConfig.maxReportCount) {
             return;
         }
         try {
@@ -64,28 +63,26 @@ public class GnssAlgoReporter {
             int last = encodeLocation(builder, lastLocation);
             // An empty config id or model name is sent as the text "null" rather than an empty
             // string.
-            String str = TextUtils.isEmpty(GnssConfig.configId) ? "null" : GnssConfig.configId;
-            int nvc = builder.createString(str);
+            int config = builder.createString(TextUtils.isEmpty(GnssConfig.configId) ? "null" : GnssConfig.configId);
             // -1 marks a part that was not encoded. The checks further down skip adding a field
             // whose offset is not positive.
             int id = -1;
-            int sol2 = -1;
+            int sol = -1;
             int fea = -1;
             if (this.indices != null) {
                 id = ListTable.createIndicesVector(builder, this.indices);
             }
             if (this.solution != null) {
-                sol2 = ListTable.createSolutionVector(builder, this.solution);
+                sol = ListTable.createSolutionVector(builder, this.solution);
             }
             if (this.features != null) {
                 fea = ListTable.createFeaturesVector(builder, this.features);
             }
-            String str2 = TextUtils.isEmpty(ModelConfig.modelName) ? "null" : ModelConfig.modelName + "_" + GnssConfig.modelVersion;
-            int mv = builder.createString(str2);
+            int model = builder.createString(TextUtils.isEmpty(ModelConfig.modelName) ? "null" : ModelConfig.modelName + "_" + GnssConfig.modelVersion);
             if (TextUtils.isEmpty(key)) {
                 key = "null";
             }
-            int hk = builder.createString(key);
+            int keyOffset = builder.createString(key);
             // This throws if signals is null, and the catch below then drops the whole report.
             int sig = encodeSignals(builder, signals);
             ListTable.startReport(builder);
@@ -94,9 +91,9 @@ public class GnssAlgoReporter {
             ListTable.addResult(builder, result);
             ListTable.addStateFlag(builder, this.stateFlag ? 1 : 0);
             ListTable.addAlgoMode(builder, GnssConfig.algoMode);
-            ListTable.addModelName(builder, mv);
+            ListTable.addModelName(builder, model);
             ListTable.addSourceType(builder, index);
-            ListTable.addKey(builder, hk);
+            ListTable.addKey(builder, keyOffset);
             ListTable.addEnterCount(builder, GnssConfig.enterCount);
             ListTable.addExitCount(builder, GnssConfig.exitCount);
             ListTable.addMeasurementCount(builder, measurements != null ? measurements.size() : -1);
@@ -105,8 +102,8 @@ public class GnssAlgoReporter {
             if (id > 0) {
                 ListTable.addIndices(builder, id);
             }
-            if (sol2 > 0) {
-                ListTable.addSolution(builder, sol2);
+            if (sol > 0) {
+                ListTable.addSolution(builder, sol);
             }
             if (fea > 0) {
                 ListTable.addFeatures(builder, fea);
@@ -123,7 +120,7 @@ public class GnssAlgoReporter {
             if (clk > 0) {
                 ListTable.addClock(builder, clk);
             }
-            ListTable.addConfigId(builder, nvc);
+            ListTable.addConfigId(builder, config);
             if (sig > 0) {
                 ListTable.addSignals(builder, sig);
             }
@@ -132,9 +129,9 @@ public class GnssAlgoReporter {
             // The payload is the finished buffer, gzip-compressed and then Base64-encoded. Nothing
             // is sent if the encoded text is empty.
             byte[] zip = GZipUtils.compress(builder.sizedByteArray());
-            String result2 = Base64.encodeToString(zip, 2);
-            if (!TextUtils.isEmpty(result2)) {
-                UpTunnel.reportBlockData(100212, result2.getBytes());
+            String data = Base64.encodeToString(zip, Base64.NO_WRAP);
+            if (!TextUtils.isEmpty(data)) {
+                UpTunnel.reportBlockData(100212, data.getBytes());
             }
         } catch (Exception e) {
             ALLog.e("gnssalgo", e);
@@ -153,15 +150,13 @@ public class GnssAlgoReporter {
     }
 
     private String cacheTypeOf(AmapLocation location) {
-        AmapLocationNetwork amapLocationNetwork;
         // This gives an empty string for anything that is not an AmapLocationNetwork or that has
         // no cache type.
-        return (!(location instanceof AmapLocationNetwork) || TextUtils.isEmpty((amapLocationNetwork = (AmapLocationNetwork) location).getCacheType())) ? "" : amapLocationNetwork.getCacheType();
+        return location instanceof AmapLocationNetwork network && !TextUtils.isEmpty(network.getCacheType()) ? network.getCacheType() : "";
     }
 
     private String retypeOf(AmapLocation location) {
-        AmapLocationNetwork amapLocationNetwork;
-        return (!(location instanceof AmapLocationNetwork) || TextUtils.isEmpty((amapLocationNetwork = (AmapLocationNetwork) location).getRetype())) ? "" : amapLocationNetwork.getRetype();
+        return location instanceof AmapLocationNetwork network && !TextUtils.isEmpty(network.getRetype()) ? network.getRetype() : "";
     }
 
     private int encodeLocationTimes(FlatBufferBuilder builder, AmapLocation location, long fetched, long reported) {
@@ -192,7 +187,6 @@ public class GnssAlgoReporter {
     }
 
     private int encodeMeasurements(FlatBufferBuilder builder, List<AmapGnssMeasurement> measurements) {
-        String str;
         // Below system version 26 no measurements are sent.
         if (HeaderConfig.getSystemVersionInt() < 26 || measurements == null) {
             return -1;
@@ -212,12 +206,7 @@ public class GnssAlgoReporter {
         for (int offset = 0; offset < records; offset++) {
             AmapGnssMeasurement tm = list.get(offset);
             // codeType is read only on version 29 or later; otherwise "null" is written.
-            if (HeaderConfig.getSystemVersionInt() < 29 || TextUtils.isEmpty(tm.codeType)) {
-                str = "null";
-            } else {
-                str = tm.codeType;
-            }
-            int ct = builder.createString(str);
+            int ct = builder.createString(HeaderConfig.getSystemVersionInt() < 29 || TextUtils.isEmpty(tm.codeType) ? "null" : tm.codeType);
             int adrs = tm.accumulatedDeltaRangeState;
             double adrm = tm.accumulatedDeltaRangeMeters;
             double adru = tm.accumulatedDeltaRangeUncertaintyMeters;
@@ -245,7 +234,7 @@ public class GnssAlgoReporter {
                 cpu = -9999.0d;
             }
             double cn0 = tm.cn0DbHz;
-            int ct2 = tm.constellationType;
+            int constellation = tm.constellationType;
             int mi = tm.multipathIndicator;
             double prmps = tm.pseudorangeRateMetersPerSecond;
             double prump = tm.pseudorangeRateUncertaintyMetersPerSecond;
@@ -255,7 +244,7 @@ public class GnssAlgoReporter {
             if (snr == Double.MAX_VALUE) {
                 snr = -9999.0d;
             }
-            data[offset] = MeasurementTable.createMeasurementTable(builder, adrs, adrm, adru, abdb, cf, cc, cp, cpu, cn0, ct, ct2, mi, prmps, prump, rst, rstu, snr, tm.state, tm.svid, tm.timeOffsetNanos);
+            data[offset] = MeasurementTable.createMeasurementTable(builder, adrs, adrm, adru, abdb, cf, cc, cp, cpu, cn0, ct, constellation, mi, prmps, prump, rst, rstu, snr, tm.state, tm.svid, tm.timeOffsetNanos);
         }
         return ListTable.createMeasurementsVector(builder, data);
     }
@@ -303,11 +292,11 @@ public class GnssAlgoReporter {
         } else {
             erNanos = clock.elapsedRealtimeNanos;
         }
-        double erUncertiantyNanos = -9999.0d;
+        double erUncertaintyNanos = -9999.0d;
         if (HeaderConfig.getSystemVersionInt() >= 29 && clock.hasElapsedRealtimeUncertaintyNanos()) {
-            erUncertiantyNanos = clock.elapsedRealtimeUncertaintyNanos;
+            erUncertaintyNanos = clock.elapsedRealtimeUncertaintyNanos;
         }
-        return ClockTable.createClockTable(builder, bn, bun, dnps, dunps, fbn, clkDiscontCount, leapSecond, timeNanos, timeUnc, erNanos, erUncertiantyNanos);
+        return ClockTable.createClockTable(builder, bn, bun, dnps, dunps, fbn, clkDiscontCount, leapSecond, timeNanos, timeUnc, erNanos, erUncertaintyNanos);
     }
 
     public void report(GnssAlgoResult res) {
@@ -327,7 +316,7 @@ public class GnssAlgoReporter {
         }
         // The 0.9 factor allows a little early firing. With reportInterval 10000 the next report
         // may come after 9000 ms.
-        boolean cool = ((double) (now - this.lastReportTime)) >= ((double) GnssConfig.reportInterval) * 0.9d;
+        boolean cool = now - this.lastReportTime >= GnssConfig.reportInterval * 0.9d;
         if (!cool) {
             res.getCallback().onResult(0, null);
             return;
@@ -337,23 +326,23 @@ public class GnssAlgoReporter {
         // the interval.
         this.lastReportTime = now;
         try {
-            List<AmapGnssMeasurementsEvent> m = res.getMeasurementsEvents();
-            if (m == null) {
+            List<AmapGnssMeasurementsEvent> events = res.getMeasurementsEvents();
+            if (events == null) {
                 // A null or empty event list returns without calling the callback.
                 return;
             }
             int numSat = 0;
-            if (m.size() <= 0) {
+            if (events.size() <= 0) {
                 return;
             }
             // Only the newest event in the list is used.
-            AmapGnssMeasurementsEvent mEvent = m.get(m.size() - 1);
-            if (mEvent == null) {
+            AmapGnssMeasurementsEvent event = events.get(events.size() - 1);
+            if (event == null) {
                 res.getCallback().onResult(0, null);
                 return;
             }
-            List<AmapGnssMeasurement> measurements = mEvent.measurementList;
-            AmapGnssClock clock = mEvent.clock;
+            List<AmapGnssMeasurement> measurements = event.measurementList;
+            AmapGnssClock clock = event.clock;
             int status = -1;
             // The solution and indices are reset on each pass, so a report never carries the
             // previous solve when no new solve is done.
@@ -365,7 +354,7 @@ public class GnssAlgoReporter {
             RtkSolM rtkSol = new RtkSolM();
             // numSat counts every entry in the list, including any null ones that
             // encodeMeasurements later drops.
-            numSat = mEvent.measurementList.size();
+            numSat = event.measurementList.size();
             if (GnssConfig.algoMode == 1) {
                 // The feature blocks fill 6 + 7 + 17 + 2 = 32 slots when every switch is on. A
                 // disabled block shifts the following blocks down by its width.
@@ -380,10 +369,10 @@ public class GnssAlgoReporter {
                 }
                 int off = 0;
                 if (GnssConfig.featureSwitches[0] == 1) {
-                    GnssFixData rsl = GnssSolver.solve(0, now, mEvent, null, null, false, 0, sol);
-                    status = rsl.codes[0];
+                    GnssFixData fix = GnssSolver.solve(0, now, event, null, null, false, 0, sol);
+                    status = fix.codes[0];
                     this.solution = GnssSolver.solution;
-                    this.indices = rsl.codes;
+                    this.indices = fix.codes;
                     rtkSol = GnssSolver.rtkSol;
                     // Solver status -2 or -3 gives code 0, and -9 gives code 3. Both return before
                     // any classification is done.
@@ -398,7 +387,7 @@ public class GnssAlgoReporter {
                     this.features[0] = status == 1 ? 1.0d : 0.0d;
                     // This is the share of measurements used by the solver. For example, 8 used
                     // out of 20 gives 0.4.
-                    this.features[1] = (rsl.usedCount * 1.0d) / measurements.size();
+                    this.features[1] = (fix.usedCount * 1.0d) / measurements.size();
                     // Four values from the solver's solution fill features[2] to features[5].
                     System.arraycopy(this.solution, 0, this.features, 2, 4);
                     off = 6;
@@ -418,10 +407,10 @@ public class GnssAlgoReporter {
                 }
                 result = ModelConfig.predict(this.features);
             } else if (res.getSourceType() == 0) {
-                GnssFixData rsl2 = GnssSolver.solve(0, now, mEvent, null, null, false, 0, sol);
-                status = rsl2.codes[0];
+                GnssFixData fix = GnssSolver.solve(0, now, event, null, null, false, 0, sol);
+                status = fix.codes[0];
                 this.solution = GnssSolver.solution;
-                this.indices = rsl2.codes;
+                this.indices = fix.codes;
                 if (status == -2 || status == -3) {
                     res.getCallback().onResult(0, null);
                     return;
@@ -448,24 +437,21 @@ public class GnssAlgoReporter {
                 // result differs from the flag, so a transition fires once per run. enterCount
                 // applies while the flag is off and exitCount while it is on. For example, with
                 // enterCount 3, three 1s in a row turn the flag on.
-                int i = this.stableCount + 1;
-                this.stableCount = i;
+                this.stableCount++;
                 int st = this.stateFlag ? GnssConfig.exitCount : GnssConfig.enterCount;
-                if (i == st && (result != 0) != this.stateFlag) {
-                    boolean z = result != 0;
-                    this.stateFlag = z;
+                if (this.stableCount == st && (result != 0) != this.stateFlag) {
+                    this.stateFlag = result != 0;
                     // resultType is 2 on entering the state and 1 on leaving it. It stays 0 when
                     // nothing changes.
-                    resultType = z ? 2 : 1;
+                    resultType = this.stateFlag ? 2 : 1;
                 }
                 this.lastResult = result;
                 // Any valid 0 or 1 result resets the failure streak.
                 this.failCount = 0;
             } else {
-                int failCount = this.failCount + 1;
-                this.failCount = failCount;
+                this.failCount++;
                 // After maxFailCount failures in a row, code 3 is returned and no report is sent.
-                if (failCount >= GnssConfig.maxFailCount) {
+                if (this.failCount >= GnssConfig.maxFailCount) {
                     res.getCallback().onResult(3, null);
                     return;
                 }

@@ -127,9 +127,9 @@ public class FlatBufferReporter {
 
             GnssRecordTable.addVersion(builder, version);
             builder.finish(GnssRecordTable.endGnssRecordTable(builder));
-            // The whole finished buffer is gzip-compressed and then Base64-encoded with flag 2. An
-            // empty encoding is not sent.
-            String data = Base64.encodeToString(GZipUtils.compress(builder.sizedByteArray()), 2);
+            // The whole finished buffer is gzip-compressed and then Base64-encoded without line
+            // breaks. An empty encoding is not sent.
+            String data = Base64.encodeToString(GZipUtils.compress(builder.sizedByteArray()), Base64.NO_WRAP);
             if (!TextUtils.isEmpty(data)) {
                 UpTunnel.reportBlockData(100541, data.getBytes());
                 for (AmapGnssMeasurementsEvent event : events) {
@@ -198,7 +198,7 @@ public class FlatBufferReporter {
             GnssEventTable.addVersion(builder, version);
 
             builder.finish(GnssEventTable.endGnssEventTable(builder));
-            String data = Base64.encodeToString(GZipUtils.compress(builder.sizedByteArray()), 2);
+            String data = Base64.encodeToString(GZipUtils.compress(builder.sizedByteArray()), Base64.NO_WRAP);
             if (!TextUtils.isEmpty(data)) {
                 UpTunnel.reportBlockData(100542, data.getBytes());
                 for (AmapGnssMeasurementsEvent event : events) {
@@ -293,7 +293,7 @@ public class FlatBufferReporter {
             GnssFixTable.addResultType(builder, resultType);
 
             builder.finish(GnssFixTable.endGnssFixTable(builder));
-            String data = Base64.encodeToString(GZipUtils.compress(builder.sizedByteArray()), 2);
+            String data = Base64.encodeToString(GZipUtils.compress(builder.sizedByteArray()), Base64.NO_WRAP);
             if (!TextUtils.isEmpty(data)) {
                 UpTunnel.reportBlockData(100840, data.getBytes());
             }
@@ -606,20 +606,20 @@ public class FlatBufferReporter {
         }
 
         try {
-            List<AmapSatellite> satellites1 = new ArrayList<>();
+            List<AmapSatellite> nonNullSatellites = new ArrayList<>();
             for (AmapSatellite amapSatellite : satellites) {
                 if (amapSatellite != null) {
-                    satellites1.add(amapSatellite);
+                    nonNullSatellites.add(amapSatellite);
                 }
             }
 
-            if (satellites1.size() == 0) {
+            if (nonNullSatellites.size() == 0) {
                 return -1;
             }
 
-            int[] results = new int[satellites1.size()];
-            for (int i = 0; i < satellites1.size(); i++) {
-                AmapSatellite satellite = satellites1.get(i);
+            int[] results = new int[nonNullSatellites.size()];
+            for (int i = 0; i < nonNullSatellites.size(); i++) {
+                AmapSatellite satellite = nonNullSatellites.get(i);
                 boolean usedInFix = satellite.isUsedInFix();
                 int svid = satellite.getSvid();
                 float cn0 = satellite.getCn0();
