@@ -11,7 +11,6 @@ import com.amap.location.support.network.HttpResponse;
 import com.amap.location.support.network.INetwork;
 import com.google.protobuf.model.ModelDataResponseBean;
 
-import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -109,7 +108,7 @@ public abstract class DiffModelLoader {
                         httpRequest.body = root.toString().getBytes();
                         AmapContext.getNetwork().post(httpRequest, new INetwork.ICallback() {
                             public void onResponse(HttpResponse httpResponse, HttpRequest request) {
-                                ALLog.i(DiffModelLoader.TAG, "model download response:" + (httpResponse == null ? "no res" : Integer.valueOf(httpResponse.statusCode)));
+                                ALLog.i(DiffModelLoader.TAG, "model download response:" + (httpResponse == null ? "no res" : httpResponse.statusCode));
                                 // The flag is cleared before onData runs, so onData may call
                                 // sendLocation again.
                                 DiffModelLoader.this.mRequesting = false;
@@ -127,7 +126,7 @@ public abstract class DiffModelLoader {
                                                     DiffModelLoader.this.onData(-2, null, null, null);
                                                     return;
                                                 }
-                                                List modelDataList = modelResponse.getAlgorithmModelData(0).getModelDataList();
+                                                List<ModelDataResponseBean.ModelData> modelDataList = modelResponse.getAlgorithmModelData(0).getModelDataList();
                                                 // At least three entries are required even though
                                                 // only the meta, obs and config names are taken. A
                                                 // missing name leaves meta or obs null and config
@@ -139,12 +138,7 @@ public abstract class DiffModelLoader {
                                                 byte[] meta = null;
                                                 String config = "";
                                                 byte[] obs = null;
-                                                Iterator it = modelDataList.iterator();
-                                                while (true) {
-                                                    if (!it.hasNext()) {
-                                                        break;
-                                                    }
-                                                    ModelDataResponseBean.ModelData modelData = (ModelDataResponseBean.ModelData) it.next();
+                                                for (ModelDataResponseBean.ModelData modelData : modelDataList) {
                                                     if ("meta".equals(modelData.getModelName())) {
                                                         meta = modelData.getByteData().toByteArray();
                                                     } else if ("obs".equals(modelData.getModelName())) {

@@ -88,12 +88,11 @@ public abstract class ModelLoader {
                         algorithmList.put(algorithm);
                         JSONObject modelVersion = new JSONObject();
                         modelVersion.put("algName", ModelLoader.this.mName);
-                        String versionKey = "version";
                         // A forced download sends no cached eTag so the server returns the full model
                         if (force) {
-                            modelVersion.put(versionKey, "");
+                            modelVersion.put("version", "");
                         } else {
-                            modelVersion.put(versionKey, ModelLoader.this.getETag());
+                            modelVersion.put("version", ModelLoader.this.getETag());
                         }
                         JSONArray modelVersionList = new JSONArray();
                         modelVersionList.put(modelVersion);
@@ -112,8 +111,7 @@ public abstract class ModelLoader {
                         httpRequest.body = root.toString().getBytes();
                         AmapContext.getNetwork().post(httpRequest, new INetwork.ICallback() {
                             public void onResponse(HttpResponse httpResponse, HttpRequest request) {
-                                boolean isModified;
-                                ALLog.i(ModelLoader.TAG, "model download response:" + (httpResponse == null ? "no res" : Integer.valueOf(httpResponse.statusCode)));
+                                ALLog.i(ModelLoader.TAG, "model download response:" + (httpResponse == null ? "no res" : httpResponse.statusCode));
                                 // Non-200 statuses, null bodies and parse exceptions all fall
                                 // through to clear the flag at the end, without calling
                                 // parseContext.
@@ -123,7 +121,6 @@ public abstract class ModelLoader {
                                         try {
                                             ModelDataResponseBean.ModelDataResponse modelResponse = ModelDataResponseBean.ModelDataResponse.parseFrom(body);
                                             if (modelResponse == null || modelResponse.getErrorCode() != 200) {
-                                                String TAG = ModelLoader.TAG;
                                                 StringBuilder sb = new StringBuilder();
                                                 sb.append(modelResponse == null ? "model parse failed" : "model info error");
                                                 sb.append("：");
@@ -132,7 +129,7 @@ public abstract class ModelLoader {
                                                     sb.append(",");
                                                     sb.append(modelResponse.getErrorMessage());
                                                 }
-                                                ALLog.e(TAG, sb.toString());
+                                                ALLog.e(ModelLoader.TAG, sb.toString());
                                                 ModelLoader.this.mHasDownloading = false;
                                                 return;
                                             }
@@ -141,21 +138,9 @@ public abstract class ModelLoader {
                                                     // Only the first model entry of the first algorithm
                                                     // is used, and any further entries are ignored.
                                                     long version = modelResponse.getAlgorithmModelData(0).getModelData(0).getVersion();
-                                                    if (!modelResponse.getAlgorithmModelData(0).getModelData(0).getNotModified()) {
-                                                        isModified = true;
-                                                    } else {
-                                                        isModified = false;
-                                                    }
+                                                    boolean isModified = !modelResponse.getAlgorithmModelData(0).getModelData(0).getNotModified();
                                                     String textModel = modelResponse.getAlgorithmModelData(0).getModelData(0).getTextModel();
-                                                    String TAG2 = ModelLoader.TAG;
-                                                    StringBuilder sb2 = new StringBuilder();
-                                                    sb2.append("model ready to load. isModified:");
-                                                    sb2.append(isModified);
-                                                    sb2.append(", setting:");
-                                                    sb2.append(textModel);
-                                                    sb2.append(", version:");
-                                                    sb2.append(version);
-                                                    ALLog.i(TAG2, sb2.toString());
+                                                    ALLog.i(ModelLoader.TAG, "model ready to load. isModified:" + isModified + ", setting:" + textModel + ", version:" + version);
                                                     // The version is stored only when it changed, so a
                                                     // "not modified" reply keeps the existing stored
                                                     // value.

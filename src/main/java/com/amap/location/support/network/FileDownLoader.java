@@ -106,7 +106,7 @@ public class FileDownLoader {
          * Receives one of the STATUS_ constants, the HTTP status code (0 if none), the body text
          * ("" unless read) and the exception, if any.
          */
-        public abstract void onFinish(int statusCode, int configVersion,
+        public abstract void onFinish(int statusCode, int httpStatusCode,
                 String data, Throwable throwable);
     }
 
@@ -126,10 +126,9 @@ public class FileDownLoader {
         }
 
         /**
-         * The second argument is the HTTP status code, or -1 when no response was obtained,
-         * despite its name.
+         * The second argument is the HTTP status code, or -1 when no response was obtained.
          */
-        public abstract void onFinish(int statusCode, int configVersion, Throwable throwable);
+        public abstract void onFinish(int statusCode, int httpStatusCode, Throwable throwable);
     }
 
     /**
@@ -137,7 +136,7 @@ public class FileDownLoader {
      */
     public abstract static class OSSCompletedCallback extends DownloadCallback {
 
-        public abstract void onFinish(int statusCode, int configVersion, String data,
+        public abstract void onFinish(int statusCode, int httpStatusCode, String data,
                 Throwable throwable);
     }
 
