@@ -24,9 +24,9 @@ public abstract class ChainedEncoder {
         this.next = next;
     }
 
-    public void append2(byte[] b) {
+    public void append(byte[] b) {
         if (next != null) {
-            next.append2(b);
+            next.append(b);
         }
     }
 

@@ -17,7 +17,7 @@ public final class FileLockUtil {
     public static final String FILE_NAME = CodecUtil.decode("SLmFkaXU");
     public static final String FIELD_SEPARATOR = CodecUtil.decode("JIw");
 
-    public static synchronized void writeLockFile(Context context, String s, String s2) {
+    public static synchronized void writeLockFile(Context context, String key, String value) {
         File cacheDir = null;
         String absolutePath;
         try {
@@ -37,26 +37,26 @@ public final class FileLockUtil {
             return;
         }
         // The file content is both values joined by FIELD_SEPARATOR and written as UTF-8.
-        String str = s + FIELD_SEPARATOR + s2;
-        File file = new File(absolutePath + File.separator + DIR_NAME);
-        File file2 = new File(file, FILE_NAME);
+        String content = key + FIELD_SEPARATOR + value;
+        File dir = new File(absolutePath + File.separator + DIR_NAME);
+        File lockFile = new File(dir, FILE_NAME);
         FileLock fileLock = null;
         FileChannel channel = null;
         RandomAccessFile randomAccessFile = null;
         try {
-            if (!file.exists() || file.isDirectory()) {
-                file.mkdirs();
+            if (!dir.exists() || dir.isDirectory()) {
+                dir.mkdirs();
             }
-            file2.createNewFile();
+            lockFile.createNewFile();
             // "rws" writes content and metadata synchronously. Existing bytes past the new
             // content's length are truncated.
-            randomAccessFile = new RandomAccessFile(file2, "rws");
+            randomAccessFile = new RandomAccessFile(lockFile, "rws");
             channel = randomAccessFile.getChannel();
             // tryLock does not block. If another holder has the lock, nothing is written and the
             // method returns quietly.
             fileLock = channel.tryLock();
             if (fileLock != null) {
-                channel.write(ByteBuffer.wrap(str.getBytes("UTF-8")));
+                channel.write(ByteBuffer.wrap(content.getBytes("UTF-8")));
                 channel.truncate(channel.position());
             }
         } catch (Throwable th) {

@@ -166,11 +166,11 @@ public class FusionLocation implements LocationSource {
         }
 
         @Override
-        public void onLocationResult(AmapLocation amapLocation, long locationType, String s, String s1) {
+        public void onLocationResult(AmapLocation amapLocation, long locationType, String errorInfo, String locationDetail) {
             if (locationLoader == null) {
                 return;
             }
-            processLocation(locationLoader, amapLocation, locationType, s, s1);
+            processLocation(locationLoader, amapLocation, locationType, errorInfo, locationDetail);
         }
 
         @Override
@@ -178,30 +178,30 @@ public class FusionLocation implements LocationSource {
         }
 
         @Override
-        public void onProviderDisabled(String s) {
+        public void onProviderDisabled(String provider) {
             try {
                 if (locationLoader == null) {
                     return;
                 }
-                handleProviderDisabled(locationLoader, s);
+                handleProviderDisabled(locationLoader, provider);
             } catch (Throwable ignore) {
             }
         }
 
         @Override
-        public void onStatusChanged(String s, int status) {
+        public void onStatusChanged(String provider, int status) {
             try {
                 if (locationLoader == null) {
                     return;
                 }
-                handleStatusChanged(locationLoader, s, status, null);
+                handleStatusChanged(locationLoader, provider, status, null);
             } catch (Throwable e) {
                 /*Ignored*/
             }
         }
 
         @Override
-        public void onProviderEnabled(String s) {
+        public void onProviderEnabled(String provider) {
 
         }
 
@@ -210,7 +210,7 @@ public class FusionLocation implements LocationSource {
     /**
      * Status 0 clears the satellite count; other statuses leave it unchanged.
      */
-    static void handleStatusChanged(FusionLocation locationLoader, String s, int status, Bundle bundle) {
+    static void handleStatusChanged(FusionLocation locationLoader, String provider, int status, Bundle bundle) {
         if (status == 0) {
             try {
                 locationLoader.satelliteCount = 0;
@@ -219,9 +219,9 @@ public class FusionLocation implements LocationSource {
         }
     }
 
-    static void handleProviderDisabled(FusionLocation locationLoader, String s) {
+    static void handleProviderDisabled(FusionLocation locationLoader, String provider) {
         try {
-            if ("fused".equalsIgnoreCase(s)) {
+            if ("fused".equalsIgnoreCase(provider)) {
                 locationLoader.satelliteCount = 0;
             }
         } catch (Throwable ignored) {
@@ -317,7 +317,7 @@ public class FusionLocation implements LocationSource {
 
             //保存下gps卫星数量
             locationLoader.satelliteCount = SatelliteCounter.getInstance().getSatelliteCount();
-            location.setSatellites(locationLoader.satelliteCount);;
+            location.setSatellites(locationLoader.satelliteCount);
             locationLoader.applyOffset(location);
 
             try {
@@ -344,19 +344,17 @@ public class FusionLocation implements LocationSource {
             // 连续有效定位达到3次后进行抖动过滤
             if (Utils.locCorrect(location) && locationLoader.validCount >= 3) {
                 if (location.getAccuracy() < 0 || location.getAccuracy() == Float.MAX_VALUE) {
-                    location.setAccuracy((float) 0);
+                    location.setAccuracy(0f);
                 }
                 if (location.getSpeed() < 0 || location.getSpeed() == Float.MAX_VALUE) {
-                    location.setSpeed((float) 0);
+                    location.setSpeed(0f);
                 }
                 // 过滤抖动
-                AMapLocation ll = locationLoader.filter.filterGPSShake(location);
-                location = ll;
+                location = locationLoader.filter.filterGPSShake(location);
             }
             // 缓存本次有效定位
             if (Utils.locCorrect(location)) {
-                long current;
-                current = Utils.getTimeBoot();
+                long current = Utils.getTimeBoot();
                 // A clone is cached so later changes to the sent object do not alter the replayed
                 // fix.
                 synchronized (lastLocationLock) {
@@ -386,13 +384,6 @@ public class FusionLocation implements LocationSource {
             try {
                 // 将上次定位有效的点记录下来
                 if (Utils.locCorrect(location)) {
-                    AMapLocation lastCor = locationLoader.lastCorrectLocation;
-                    if (lastCor != null) {
-                        long sysTime = locationNative.getLocationUtcTime();
-                        long tl = lastCor.getTime();
-                        long span = sysTime - tl;
-                        double tOffset = Utils.dist(lastCor, location) / 1000 / ((double) span / 3600 / 1000);
-                    }
                     // Stored as a clone under lastLock for the same reason as the static cache.
                     synchronized (locationLoader.lastLock) {
                         locationLoader.lastCorrectLocation = location.clone();
@@ -421,8 +412,6 @@ public class FusionLocation implements LocationSource {
 		try {
 			sendLastLocation();
 			// 开始定位
-			@SuppressWarnings("unused")
-			long createTime = Utils.getTimeBoot();
 			if (listener == null) {
                 listener = new FusionLocationListener(this);
             }
@@ -506,29 +495,25 @@ public class FusionLocation implements LocationSource {
             return;
         }
 
-		final AMapLocation locationTo = location;
 		if (handler != null) {
 			long send = Utils.getTimeBoot();
 			long interval = clientOption.getInterval();
         	// With intervals over 8000 ms, requests are sent only if more than interval - 8000 ms
         	// passed since the last send; for example 10000 ms needs over 2000 ms.
-        	if(interval > 8000) {
-        		if((send - lastSendTime) > interval - 8000) {
-        		} else {
-        			return;
-        		}
+        	if(interval > 8000 && send - lastSendTime <= interval - 8000) {
+        		return;
         	}
 			Bundle bundle = new Bundle();
-			bundle.putDouble("lat", locationTo.getLatitude());
+			bundle.putDouble("lat", location.getLatitude());
 			// 经度
-			bundle.putDouble("lon", locationTo.getLongitude());
+			bundle.putDouble("lon", location.getLongitude());
 			//是否纠偏
-			bundle.putBoolean("isOffset", locationTo.isOffset());
+			bundle.putBoolean("isOffset", location.isOffset());
 			
-			bundle.putFloat("radius", locationTo.getAccuracy());
-			bundle.putLong("time", locationTo.getTime());
+			bundle.putFloat("radius", location.getAccuracy());
+			bundle.putLong("time", location.getTime());
 			
-			bundle.putInt("locationType", locationTo.getLocationType());
+			bundle.putInt("locationType", location.getLocationType());
 			
 			Message msg = Message.obtain();
 			msg.setData(bundle);

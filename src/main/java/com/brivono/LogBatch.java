@@ -15,7 +15,7 @@ public class LogBatch extends ChainedEncoder {
     }
 
     @Override
-    protected byte[] encode(byte[] o) {
+    protected byte[] encode(byte[] input) {
         byte[] encoded = CodecUtil.stringToBytes(buffer.toString());
         result = encoded;
         first = true;
@@ -24,7 +24,7 @@ public class LogBatch extends ChainedEncoder {
     }
 
     @Override
-    public void append2(byte[] b) {
+    public void append(byte[] b) {
         String log = CodecUtil.bytesToString(b);
         if (first) {
             first = false;

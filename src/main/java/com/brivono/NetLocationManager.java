@@ -63,9 +63,8 @@ public class NetLocationManager implements LocationSource {
         @Override
         public void onProviderDisabled(String provider) {
             try {
-                NetLocationManager current = this.owner;
-                NetLocationManager manager = current;
-                if (current != null) {
+                NetLocationManager manager = this.owner;
+                if (manager != null) {
                     NetLocationManager.handleProviderDisabled(manager, provider);
                 }
 
@@ -80,9 +79,8 @@ public class NetLocationManager implements LocationSource {
         @Override
         public void onStatusChanged(String provider, int status) {
             try {
-                NetLocationManager current = this.owner;
-                NetLocationManager manager = current;
-                if (current != null) {
+                NetLocationManager manager = this.owner;
+                if (manager != null) {
                     NetLocationManager.handleStatusChanged(manager, provider, status, null);
                 }
 
@@ -112,13 +110,12 @@ public class NetLocationManager implements LocationSource {
         if (location.getErrorCode() != 15 || AMapLocationClientOption.AMapLocationMode.Battery_Saving.equals(this.option.getLocationMode())) {
             if (this.option.getLocationMode().equals(AMapLocationClientOption.AMapLocationMode.Battery_Saving) && this.handler != null) {
                 Message message = Message.obtain();
-                Message msg = message;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("loc", location);
-                msg.setData(bundle);
+                message.setData(bundle);
                 message.obj = location;
                 message.what = 1;
-                this.handler.sendMessage(msg);
+                this.handler.sendMessage(message);
             }
 
         }
@@ -179,11 +176,10 @@ public class NetLocationManager implements LocationSource {
                     server.setTrustedLevel(4);
                     if (!manager.option.isMockEnable()) {
                         // Mocked fixes are dropped silently a few times before an error is reported
-                        int count = manager.mockCount;
                         // Mock-rejection cutoff: the first four mocked fixes in a row (counts 0 to
                         // 3) are dropped without dispatch; from the fifth on, each one is reported
                         // as error 15 with position, speed, accuracy, bearing and extras zeroed.
-                        if (count > 3) {
+                        if (manager.mockCount > 3) {
                             ReportUtil.reportLocError(null, 2152);
                             server.setErrorCode(15);
                             server.setLocationDetail("GpsLocation has been mocked!#1501");
@@ -198,7 +194,7 @@ public class NetLocationManager implements LocationSource {
                             return;
                         }
 
-                        manager.mockCount = count + 1;
+                        manager.mockCount++;
                         return;
                     }
                 } else {
@@ -261,7 +257,6 @@ public class NetLocationManager implements LocationSource {
                 }
 
                 if (Utils.locCorrect(server)) {
-                    Utils.getTimeBoot();
                     // lastLocation and lastLocationTime are static and shared by all instances;
                     // they are written together under the lock. start reads them
                     // to replay a fix that is at most 5000 ms old.
@@ -279,9 +274,8 @@ public class NetLocationManager implements LocationSource {
                 if (manager.option.isNeedAddress() && TextUtils.isEmpty(server.getAdCode())) {
                     manager.sendGeoRequest(server);
                     synchronized (manager.geoLock) {
-                        AMapLocation geoLocation = lastGeoLocation;
-                        AMapLocation cached = geoLocation;
-                        if (geoLocation != null && manager.option.isNeedAddress()) {
+                        AMapLocation cached = lastGeoLocation;
+                        if (cached != null && manager.option.isNeedAddress()) {
                             if (Utils.dist(server, cached) < manager.maxGeoDistance) {
                                 CoreUtil.transformAddress(server, cached);
                                 server.setReversegeo(true);
@@ -294,12 +288,6 @@ public class NetLocationManager implements LocationSource {
 
                 try {
                     if (Utils.locCorrect(server)) {
-                        if (manager.lastCorrectLocation != null) {
-                            long utcTime = location.getLocationUtcTime();
-                            long lastTime = manager.lastCorrectLocation.getTime();
-                            float distance = Utils.dist(manager.lastCorrectLocation, server);
-                        }
-
                         synchronized (manager.lastCorrectLock) {
                             manager.lastCorrectLocation = server.clone();
                         }
@@ -353,7 +341,6 @@ public class NetLocationManager implements LocationSource {
             // Replay a recent cached fix right away
             synchronized (lastLocationLock) {
                 if (Utils.getTimeBoot() - lastLocationTime <= 5000L && Utils.locCorrect(lastLocation) && (this.option.isMockEnable() || !lastLocation.isMock())) {
-                    Utils.getTimeBoot();
                     this.dispatchLocation(lastLocation);
                 }
             }
@@ -447,17 +434,15 @@ public class NetLocationManager implements LocationSource {
                 // goes out only when more than interval minus 8000 ms have passed since the last
                 // request; with a 10000 ms interval that means 2000 ms.
                 if (this.option.getInterval() <= 8000L || timeBoot - lastGeoTime > this.option.getInterval() - 8000L) {
-                    Bundle bundle = new Bundle();
-                    Bundle data = bundle;
-                    bundle.putDouble("lat", location.getLatitude());
+                    Bundle data = new Bundle();
+                    data.putDouble("lat", location.getLatitude());
                     data.putDouble("lon", location.getLongitude());
                     data.putBoolean("isOffset", location.isOffset());
                     data.putFloat("radius", location.getAccuracy());
                     data.putLong("time", location.getTime());
                     data.putInt("locationType", location.getLocationType());
-                    Message message = Message.obtain();
-                    Message msg = message;
-                    message.setData(data);
+                    Message msg = Message.obtain();
+                    msg.setData(data);
                     msg.what = 27;
                     synchronized (this.geoLock) {
                         // Only ask again once the location has moved away from the last geocoded one

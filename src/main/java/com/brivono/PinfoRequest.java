@@ -60,13 +60,13 @@ public class PinfoRequest extends ChainedEncoder {
 
         // Body shape is {"pinfo":"<encrypted>","els":[<els>]}; els is inserted unquoted, so it
         // must already be a comma-separated JSON element list.
-        StringBuilder ensBuilder = new StringBuilder();
-        ensBuilder.append("{\"pinfo\":\"");
-        ensBuilder.append(pinfo);
-        ensBuilder.append("\",\"els\":[");
-        ensBuilder.append(els);
-        ensBuilder.append("]}");
+        StringBuilder bodyBuilder = new StringBuilder();
+        bodyBuilder.append("{\"pinfo\":\"");
+        bodyBuilder.append(pinfo);
+        bodyBuilder.append("\",\"els\":[");
+        bodyBuilder.append(els);
+        bodyBuilder.append("]}");
 
-        return CodecUtil.stringToBytes(ensBuilder.toString());
+        return CodecUtil.stringToBytes(bodyBuilder.toString());
     }
 }

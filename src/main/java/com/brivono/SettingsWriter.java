@@ -84,18 +84,18 @@ public final class SettingsWriter
             this.ref = new WeakReference<SettingsWriter>(writer);
         }
 
-        WeakWriteHandler(Looper looper, SettingsWriter timer){
+        WeakWriteHandler(Looper looper, SettingsWriter writer){
             super(looper);
-            ref = new WeakReference<SettingsWriter>(timer);
+            ref = new WeakReference<SettingsWriter>(writer);
         }
 
         @Override
         public final void handleMessage(Message message)
         {
-            final SettingsWriter sw;
-            if ((sw = ref.get()) == null)return;
+            final SettingsWriter writer = ref.get();
+            if (writer == null) return;
             if ((message == null) || (message.obj == null)) return;
-            sw.write((String) message.obj, message.what);
+            writer.write((String) message.obj, message.what);
         }
     }
 
@@ -110,8 +110,8 @@ public final class SettingsWriter
             new Thread() {
                 @Override
                 public final void run() {
-                    String realKey;
-                    if (!TextUtils.isEmpty(realKey = ValueDecoder.decode(text))) {
+                    String value = ValueDecoder.decode(text);
+                    if (!TextUtils.isEmpty(value)) {
 
                         if ((flag & SETTINGS) > 0) {
                             try {
@@ -120,16 +120,16 @@ public final class SettingsWriter
                                 // skips this check and relies on the catch.
                                 if (Build.VERSION.SDK_INT >= 23) {
                                     if (Settings.System.canWrite(context)) {
-                                        Settings.System.putString(context.getContentResolver(), key, realKey);
+                                        Settings.System.putString(context.getContentResolver(), key, value);
                                     }
                                 } else {
-                                    Settings.System.putString(context.getContentResolver(), key, realKey);
+                                    Settings.System.putString(context.getContentResolver(), key, value);
                                 }
                             } catch (Exception e) { /**/ }
                         }
 
                         if ((flag & FS_CACHE) > 0) {
-                            FileLockUtil.writeLockFile(context, key, realKey);
+                            FileLockUtil.writeLockFile(context, key, value);
                         }
 
 
@@ -137,7 +137,7 @@ public final class SettingsWriter
                             SharedPreferences.Editor prefsEditor = context
                                     .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
                                     .edit();
-                            prefsEditor.putString(key, realKey);
+                            prefsEditor.putString(key, value);
                             if (Build.VERSION.SDK_INT >= 9) {
                                 prefsEditor.apply();
                             } else {
@@ -148,24 +148,24 @@ public final class SettingsWriter
                 }
             }.start();
         }else{
-            String realKey;
-            if (!TextUtils.isEmpty(realKey = ValueDecoder.decode(text))) {
+            String value = ValueDecoder.decode(text);
+            if (!TextUtils.isEmpty(value)) {
 
                 if ((flag & SETTINGS) > 0) {
                     try {
-                        Settings.System.putString(context.getContentResolver(), key, realKey);
+                        Settings.System.putString(context.getContentResolver(), key, value);
                     } catch (Exception e) { /**/ }
                 }
 
                 if ((flag & FS_CACHE) > 0) {
-                    FileLockUtil.writeLockFile(context, key, realKey);
+                    FileLockUtil.writeLockFile(context, key, value);
                 }
 
                 if ((flag & SP) > 0) {
                     SharedPreferences.Editor prefsEditor = context
                             .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
                             .edit();
-                    prefsEditor.putString(key, realKey);
+                    prefsEditor.putString(key, value);
                     if (Build.VERSION.SDK_INT >= 9) {
                         prefsEditor.apply();
                     } else {

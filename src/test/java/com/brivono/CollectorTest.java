@@ -55,8 +55,8 @@ public class CollectorTest {
                 new DecryptingTransform(), "v=%s;n=%d", "1.0", 7));
         assertNull(chain.run(null));
 
-        chain.append2("a".getBytes(StandardCharsets.UTF_8));
-        chain.append2("b\"1".getBytes(StandardCharsets.UTF_8));
+        chain.append("a".getBytes(StandardCharsets.UTF_8));
+        chain.append("b\"1".getBytes(StandardCharsets.UTF_8));
         String body = new String(chain.run(null), StandardCharsets.UTF_8);
 
         String header = body.substring(0, 53);

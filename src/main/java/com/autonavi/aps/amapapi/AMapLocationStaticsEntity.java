@@ -140,7 +140,7 @@ public class AMapLocationStaticsEntity implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(android.os.Parcel dest, int flags) {
+    public void writeToParcel(Parcel dest, int flags) {
         try {
             dest.writeString(this.dnsStatus);
             dest.writeString(dominStatus);
@@ -159,20 +159,19 @@ public class AMapLocationStaticsEntity implements Parcelable {
 
     public static final Parcelable.Creator<AMapLocationStaticsEntity> CREATOR = new Parcelable
             .Creator<AMapLocationStaticsEntity>() {
-        public AMapLocationStaticsEntity createFromParcel(android.os.Parcel source) {
-            AMapLocationStaticsEntity errorInfo = new com.autonavi.aps.amapapi
-                    .AMapLocationStaticsEntity();
-            errorInfo.setDNSStaus(source.readString());
-            errorInfo.setDominStatus(source.readString());
-            errorInfo.setLocationType(source.readString());
-            errorInfo.setReason(source.readString());
-            errorInfo.setIP(source.readString());
-            errorInfo.setStartTime(source.readLong());
-            errorInfo.setEndTime(source.readLong());
-            errorInfo.setNetStartTime(source.readLong());
-            errorInfo.setNetEndTime(source.readLong());
-            errorInfo.setStackType(source.readString());
-            return errorInfo;
+        public AMapLocationStaticsEntity createFromParcel(Parcel source) {
+            AMapLocationStaticsEntity entity = new AMapLocationStaticsEntity();
+            entity.setDNSStaus(source.readString());
+            entity.setDominStatus(source.readString());
+            entity.setLocationType(source.readString());
+            entity.setReason(source.readString());
+            entity.setIP(source.readString());
+            entity.setStartTime(source.readLong());
+            entity.setEndTime(source.readLong());
+            entity.setNetStartTime(source.readLong());
+            entity.setNetEndTime(source.readLong());
+            entity.setStackType(source.readString());
+            return entity;
         }
 
         public AMapLocationStaticsEntity[] newArray(int size) {

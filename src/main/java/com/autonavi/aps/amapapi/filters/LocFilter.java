@@ -215,9 +215,9 @@ public class LocFilter {
         }
 
         // 如果距离上次位置过滤大于5秒，则直接使用当前定位
-        long currentTime = (Utils.getTimeBoot() - lastGpsFilterTime);
+        long sinceLastFilter = Utils.getTimeBoot() - lastGpsFilterTime;
         lastGpsFilterTime = Utils.getTimeBoot();
-        if (currentTime > 5000) {
+        if (sinceLastFilter > 5000) {
             return loc;
         }
 
@@ -262,10 +262,10 @@ public class LocFilter {
                 + loc.getAccuracy()) * 2 + 3000;
 
         // 判断是否为超出允许范围的跳变
-        boolean able = dist > (maxAllowOffset);
+        boolean tooFar = dist > maxAllowOffset;
         // A rejected jump keeps lastGpsLocation unchanged, so the next fix is compared with the
         // same point.
-        if (able) {
+        if (tooFar) {
             return lastGpsLocation;
         }
 
