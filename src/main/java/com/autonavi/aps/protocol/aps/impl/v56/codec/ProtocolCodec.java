@@ -2,7 +2,7 @@ package com.autonavi.aps.protocol.aps.impl.v56.codec;
 
 import com.autonavi.aps.protocol.aps.common.constant.Constant;
 import com.autonavi.aps.protocol.aps.common.enums.Status;
-import com.autonavi.aps.protocol.aps.common.handler.Message2;
+import com.autonavi.aps.protocol.aps.common.handler.Message;
 import com.autonavi.aps.protocol.aps.common.handler.Payload;
 import com.autonavi.aps.protocol.aps.common.handler.RequestHandler;
 import com.autonavi.aps.protocol.aps.common.util.DataUtils;
@@ -539,7 +539,7 @@ public class ProtocolCodec extends RequestHandler {
 
     // 对请求进行编码
     @Override
-    public Message2 encode(Payload payload) {
+    public Message encode(Payload payload) {
         // The cast sits outside any try, so a payload that is not a V56Request throws
         // ClassCastException to the caller instead of setting a status.
         return encodeRequest((V56Request) payload);
@@ -547,7 +547,7 @@ public class ProtocolCodec extends RequestHandler {
 
     // 对请求进行解码
     @Override
-    public Payload decode(Message2 message) {
+    public Payload decode(Message message) {
         // A message that is not an ApsRequest throws ClassCastException here; only failures inside
         // decodeRequest become a status.
         return decodeRequest((ApsRequest) message);

@@ -1,7 +1,7 @@
 package com.autonavi.aps.protocol.aps.impl.v56.codec;
 
 import com.autonavi.aps.protocol.aps.common.enums.Status;
-import com.autonavi.aps.protocol.aps.common.handler.Message2;
+import com.autonavi.aps.protocol.aps.common.handler.Message;
 import com.autonavi.aps.protocol.aps.common.handler.Payload;
 import com.autonavi.aps.protocol.aps.common.handler.ResponseHandler;
 import com.autonavi.aps.protocol.aps.common.util.DataUtils;
@@ -45,16 +45,16 @@ public class V56Codec extends ResponseHandler {
      * Copies the common POI fields into dst and returns it; a null src yields null, so dst is
      * dropped and the caller sets null.
      */
-    private <T extends Semantics.BasePoi> T fillPoi(V56Data.V56Semantics.V56PoiBase src, T dst) {
+    private <T extends Semantics.BasePoi> T fillPoi(V56Data.SemanticItem.SemanticPoi src, T dst) {
         if (src == null) {
             return null;
         }
-        dst.setId(src.poiId);
-        dst.setName(src.poiName);
+        dst.setId(src.id);
+        dst.setName(src.name);
         dst.setLat(src.lat);
-        dst.setLon(src.lng);
-        dst.setCategoryIds(src.category);
-        dst.setExtConfidence(src.rank);
+        dst.setLon(src.lon);
+        dst.setCategoryIds(src.categoryIds);
+        dst.setExtConfidence(src.extConfidence);
 
         return dst;
     }
@@ -92,36 +92,36 @@ public class V56Codec extends ResponseHandler {
      * Maps the parsed body onto the common ApsResponse; every section is optional and skipped when
      * absent, and the status is copied even when the body is null.
      */
-    public ApsResponse convertResponse(final V56Response by) {
+    public ApsResponse convertResponse(final V56Response vo) {
         final ApsResponse response = new ApsResponse();
-        response.setVersion(by.getVersion());
-        response.setHeaderInfo(by.getHeader());
-        V56Data body;
-        if ((body = by.getBody()) != null) {
-            V56Data.V56Cell servingCall;
-            if ((servingCall = body.regionInfo) != null) {
+        response.setVersion(vo.getVersion());
+        response.setHeaderInfo(vo.getHeader());
+        V56Data body = vo.getBody();
+        if (body != null) {
+            V56Data.Detail detail = body.detail;
+            if (detail != null) {
                 final DetailInfo detailInfo = new DetailInfo();
-                detailInfo.setCity(servingCall.province);
-                detailInfo.setDistrict(servingCall.city);
-                detailInfo.setStreet(servingCall.district);
-                detailInfo.setRoad(servingCall.street);
-                detailInfo.setPostcode(servingCall.town);
-                detailInfo.setAdcode(servingCall.village);
-                detailInfo.setNumber(servingCall.postcode);
-                detailInfo.setTelephone(servingCall.areaCode);
-                detailInfo.setProvince(servingCall.nameAlias);
-                detailInfo.setAddress(servingCall.country);
+                detailInfo.setCity(detail.city);
+                detailInfo.setDistrict(detail.district);
+                detailInfo.setStreet(detail.street);
+                detailInfo.setRoad(detail.road);
+                detailInfo.setPostcode(detail.postcode);
+                detailInfo.setAdcode(detail.adcode);
+                detailInfo.setNumber(detail.number);
+                detailInfo.setTelephone(detail.telephone);
+                detailInfo.setProvince(detail.province);
+                detailInfo.setAddress(detail.address);
                 final ExtraInfo extraInfo = new ExtraInfo();
-                extraInfo.setNote(servingCall.countryCode);
+                extraInfo.setNote(detail.note);
                 detailInfo.setExtraInfo(extraInfo);
 
                 final List<DelimitedRecord> parts = new ArrayList<>();
-                // Each detail's code becomes part1 of a DelimitedRecord; other record fields stay
+                // Each item's text becomes part1 of a DelimitedRecord; other record fields stay
                 // unset.
-                for (final V56Data.V56Cell.RegionDetail sub : servingCall.details) {
-                    final DelimitedRecord info = new DelimitedRecord();
-                    info.setPart1(sub.code);
-                    parts.add(info);
+                for (final V56Data.Detail.DetailItem item : detail.items) {
+                    final DelimitedRecord record = new DelimitedRecord();
+                    record.setPart1(item.text);
+                    parts.add(record);
                 }
                 detailInfo.setItems(parts);
 
@@ -129,93 +129,90 @@ public class V56Codec extends ResponseHandler {
             }
 
             // 坐标以1e6为单位存储
-            if (body.cellRecords.size() > 0) {
+            if (body.positions.size() > 0) {
                 // Only the first location is used; further entries are ignored. Coordinates are
                 // 1e6-scaled, so 39908722 becomes 39.908722.
-                final V56Data.VersionRange tmpWgs = body.cellRecords.get(0);
+                final V56Data.Position position = body.positions.get(0);
                 final PositionInfo info = new PositionInfo();
-                info.setLat(tmpWgs.minVersion / 1e6);
-                info.setLon(tmpWgs.maxVersion / 1e6);
-                info.setRadius(tmpWgs.protocolVersion);
+                info.setLat(position.lat / 1e6);
+                info.setLon(position.lon / 1e6);
+                info.setRadius(position.radius);
                 response.setCells(Collections.singletonList(info));
             }
 
-            V56Data.Label info;
-            if ((info = body.label) != null) {
-                if (DataUtils.isNotEmpty(info.key)) {
-                    response.setText(info.key);
+            V56Data.Tags tags = body.tags;
+            if (tags != null) {
+                if (DataUtils.isNotEmpty(tags.text)) {
+                    response.setText(tags.text);
                 }
-                if (DataUtils.isNotEmpty(info.value)) {
-                    response.setRequestId(info.value);
-                }
-            }
-
-            V56Data.CellSignal status;
-            if ((status = body.signal) != null) {
-                response.setHeaderStatus((short) status.mcc);
-                response.setSubCode((byte) status.mnc);
-                response.setHeaderCode((byte) status.lac);
-                response.setErrorCode((short) status.cellId);
-                // A non-empty status text overrides any text already set from info.
-                if (DataUtils.isNotEmpty(status.radioType)) {
-                    response.setText(status.radioType);
+                if (DataUtils.isNotEmpty(tags.requestId)) {
+                    response.setRequestId(tags.requestId);
                 }
             }
 
-            V56Data.StatusInfo transport;
-            if ((transport = body.statusInfo) != null) {
-                String tmpIp = transport.text;
-                if (tmpIp != null) {
+            V56Data.Header header = body.header;
+            if (header != null) {
+                response.setHeaderStatus((short) header.headerStatus);
+                response.setSubCode((byte) header.subCode);
+                response.setHeaderCode((byte) header.headerCode);
+                response.setErrorCode((short) header.errorCode);
+                // A non-empty header text overrides any text already set from the tags.
+                if (DataUtils.isNotEmpty(header.text)) {
+                    response.setText(header.text);
+                }
+            }
+
+            V56Data.Summary summary = body.summary;
+            if (summary != null) {
+                String ipStr = summary.requestIp;
+                if (ipStr != null) {
                     // split takes a regex, so the asterisk is escaped; "a*b" becomes
                     // "eab:a*ctl:b*suc:1", and a value with no asterisk is passed through
                     // unchanged.
-                    final String[] split = tmpIp.split("\\*");
+                    final String[] split = ipStr.split("\\*");
                     if (split.length >= 2) {
-                        tmpIp = "eab:" + split[0] + "*ctl:" + split[1] + "*suc:1";
+                        ipStr = "eab:" + split[0] + "*ctl:" + split[1] + "*suc:1";
                     }
                 }
-                response.setRequestIp(tmpIp);
-                response.setOk(transport.enabled);
+                response.setRequestIp(ipStr);
+                response.setOk(summary.ok);
             }
 
-            List<V56Data.V56Semantics> semanticList;
-            if ((semanticList = body.locations) != null && semanticList.size() != 0) {
-                final List<Semantics> semanticList1 = new ArrayList<>();
-                for (final V56Data.V56Semantics tmp : semanticList) {
-                    final Semantics tmpSem = new Semantics();
-                    tmpSem.setLat(tmp.latitude);
-                    tmpSem.setLon(tmp.longitude);
-                    tmpSem.setScenes(tmp.address);
-                    tmpSem.setScode(tmp.level);
-                    tmpSem.setConfidence(tmp.altitude);
+            List<V56Data.SemanticItem> items = body.semantics;
+            if (items != null && items.size() != 0) {
+                final List<Semantics> semantics = new ArrayList<>();
+                for (final V56Data.SemanticItem item : items) {
+                    final Semantics semantic = new Semantics();
+                    semantic.setLat(item.lat);
+                    semantic.setLon(item.lon);
+                    semantic.setScenes(item.scenes);
+                    semantic.setScode(item.scode);
+                    semantic.setConfidence(item.confidence);
 
                     final Semantics.Poi poi = new Semantics.Poi();
-                    V56Data.V56Semantics.PoiDetail indoor;
-                    int floor;
                     // A floor of 0 is treated as unset and not copied.
-                    if ((indoor = tmp.detail) != null && (floor = indoor.score) != 0) {
-                        poi.setFloor(floor);
+                    if (item.poi != null && item.poi.floor != 0) {
+                        poi.setFloor(item.poi.floor);
                     }
-                    // If tmp.detail is null, fillPoi returns null and the floor set above is
+                    // If item.poi is null, fillPoi returns null and the floor set above is
                     // discarded with poi.
-                    tmpSem.setPoi(fillPoi(tmp.detail, poi));
-                    tmpSem.setBuilding(fillPoi(tmp.entrance, new Semantics.Building()));
-                    tmpSem.setBlock(fillPoi(tmp.route, new Semantics.Block()));
-                    tmpSem.setArea(fillPoi(tmp.alt, new Semantics.Area()));
+                    semantic.setPoi(fillPoi(item.poi, poi));
+                    semantic.setBuilding(fillPoi(item.building, new Semantics.Building()));
+                    semantic.setBlock(fillPoi(item.block, new Semantics.Block()));
+                    semantic.setArea(fillPoi(item.area, new Semantics.Area()));
 
-                    semanticList1.add(tmpSem);
+                    semantics.add(semantic);
                 }
-                response.setSemantics(semanticList1);
+                response.setSemantics(semantics);
             }
 
-            byte[] tmpBin;
-            // payload is dereferenced without a null check, so the body must supply a non-null
+            // rawData is dereferenced without a null check, so the body must supply a non-null
             // array; an empty one leaves rawData unset.
-            if ((tmpBin = body.payload).length != 0) {
-                response.setRawData(tmpBin);
+            if (body.rawData.length != 0) {
+                response.setRawData(body.rawData);
             }
         }
-        response.setStatus(by.getStatus());
+        response.setStatus(vo.getStatus());
         return response;
     }
 
@@ -225,12 +222,12 @@ public class V56Codec extends ResponseHandler {
     }
 
     @Override
-    public Message2 encode(final Payload data) {
+    public Message encode(final Payload data) {
         return encode((V56Response) data);
     }
 
     @Override
-    public Payload decode(final Message2 data) {
+    public Payload decode(final Message data) {
         return decodeResponse((ResponseBody) data);
     }
 }

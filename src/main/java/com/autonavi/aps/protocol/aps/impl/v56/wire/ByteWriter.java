@@ -24,7 +24,7 @@ public class ByteWriter extends OutputWriter {
     /**
      * The nested message is written into its own writer first, then added with its length prefix.
      */
-    public void writeMessage(int fieldNumber, Message2 value) throws IOException {
+    public void writeMessage(int fieldNumber, WireMessage value) throws IOException {
         ByteWriter nested = new ByteWriter();
         value.writeTo(nested);
         writeBytes(fieldNumber, nested.toByteArray());

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 5.6版本输入数据
  */
-public class ReportPayload extends Message2 {
+public class ReportPayload extends WireMessage {
     // Wi-Fi扫描信息
     public List<Wifi> wifis = new ArrayList<Wifi>();
 
@@ -78,7 +78,7 @@ public class ReportPayload extends Message2 {
     /**
      * Wi-Fi扫描信息
      */
-    public static class Wifi extends Message2 {
+    public static class Wifi extends WireMessage {
         // 频段
         public int band;
         // 信道
@@ -166,7 +166,7 @@ public class ReportPayload extends Message2 {
     /**
      * 基站信息
      */
-    public static class CellInfo extends Message2 {
+    public static class CellInfo extends WireMessage {
         // CellID
         public int cellId;
         // 位置区域码
@@ -211,7 +211,7 @@ public class ReportPayload extends Message2 {
     /**
      * 基站信息
      */
-    public static class CellEntry extends Message2 {
+    public static class CellEntry extends WireMessage {
         // 时间戳
         public long timestamp;
         // 基站数据
@@ -300,7 +300,7 @@ public class ReportPayload extends Message2 {
     /**
      * 基站信号信息
      */
-    public static class CellSignal extends Message2 {
+    public static class CellSignal extends WireMessage {
         // CellID
         public int cellId;
         // 处于LAC(位置区域码)
@@ -346,7 +346,7 @@ public class ReportPayload extends Message2 {
     /**
      * 设备信息
      */
-    public static class Device extends Message2 {
+    public static class Device extends WireMessage {
         public String deviceId;
         public String model;
         public String brand;
@@ -426,7 +426,7 @@ public class ReportPayload extends Message2 {
     /**
      * 附加信息
      */
-    public static class Extras extends Message2 {
+    public static class Extras extends WireMessage {
         /**
          * The arrays start empty rather than null. Empty arrays are not written.
          */
@@ -472,7 +472,7 @@ public class ReportPayload extends Message2 {
     /**
      * 位置信息
      */
-    public static class LocationInfo extends Message2 {
+    public static class LocationInfo extends WireMessage {
         /**
          * Coordinates are ints, so any scaling is set by the caller. A value of exactly 0 is not
          * written.
@@ -507,7 +507,7 @@ public class ReportPayload extends Message2 {
     /**
      * 蓝牙扫描信息
      */
-    public static class Beacon extends Message2 {
+    public static class Beacon extends WireMessage {
         // 时间戳
         public long timestamp;
         // 信号强度
@@ -553,7 +553,7 @@ public class ReportPayload extends Message2 {
     /**
      * 报头
      */
-    public static class Header extends Message2 {
+    public static class Header extends WireMessage {
         public int protocolVersion;
         public int requestType;
         public int platform;

@@ -9,16 +9,16 @@ import java.util.List;
  * wire type, not the field number. For example, field 1 varint is tag 8, field 3 length-delimited
  * is 3 << 3 | 2 = 26, and field 15 is 15 << 3 | 2 = 122.
  */
-public class V56Data extends Message2 {
-    public byte[] payload = new byte[0]; // field 15
+public class V56Data extends WireMessage {
+    public byte[] rawData = new byte[0]; // field 15
     public int status; // field 1
     public String message; // field 2
-    public List<VersionRange> cellRecords = new ArrayList<>(); // field 3
-    public V56Cell regionInfo; // field 4
-    public List<V56Semantics> locations; // field 8
-    public Label label; // field 5
-    public CellSignal signal; // field 6
-    public StatusInfo statusInfo; // field 7
+    public List<Position> positions = new ArrayList<>(); // field 3
+    public Detail detail; // field 4
+    public List<SemanticItem> semantics; // field 8
+    public Tags tags; // field 5
+    public Header header; // field 6
+    public Summary summary; // field 7
 
     @Override
     public boolean readField(int fieldTag, ByteReader reader) throws IOException {
@@ -30,55 +30,55 @@ public class V56Data extends Message2 {
                 this.message = reader.readString();
                 return true;
             case 122:
-                this.payload = reader.readByteArray();
+                this.rawData = reader.readByteArray();
                 return true;
-            // Repeated field: each tag-26 occurrence appends one VersionRange. The list is
+            // Repeated field: each tag-26 occurrence appends one Position. The list is
             // re-created if a caller has set it to null.
             case 26: {
-                if (cellRecords == null) {
-                    cellRecords = new ArrayList<>();
+                if (positions == null) {
+                    positions = new ArrayList<>();
                 }
                 // Reads the length prefix and confines the sub-message parse to it. popLimit must
                 // follow so the outer limit is restored and the nesting depth drops again.
                 int limit = this.pushLimit(reader);
-                cellRecords.add((VersionRange) new VersionRange().mergeFrom(reader));
+                positions.add((Position) new Position().mergeFrom(reader));
                 popLimit(reader, limit);
                 return true;
             }
-            // A second occurrence replaces regionInfo with a fresh message instead of merging into
-            // it. label, signal and statusInfo behave the same way.
+            // A second occurrence replaces detail with a fresh message instead of merging into
+            // it. tags, header and summary behave the same way.
             case 34: {
                 int limit = this.pushLimit(reader);
-                regionInfo = (V56Cell) new V56Cell().mergeFrom(reader);
+                detail = (Detail) new Detail().mergeFrom(reader);
                 popLimit(reader, limit);
                 return true;
             }
-            // locations starts null and is created on the first tag-66 entry, so it stays null
-            // when the field is absent. cellRecords, by contrast, starts as an empty list.
+            // semantics starts null and is created on the first tag-66 entry, so it stays null
+            // when the field is absent. positions, by contrast, starts as an empty list.
             case 66: {
-                if (locations == null) {
-                    locations = new ArrayList<>();
+                if (semantics == null) {
+                    semantics = new ArrayList<>();
                 }
                 int limit = this.pushLimit(reader);
-                locations.add((V56Semantics) new V56Semantics().mergeFrom(reader));
+                semantics.add((SemanticItem) new SemanticItem().mergeFrom(reader));
                 popLimit(reader, limit);
                 return true;
             }
             case 42: {
                 int limit = this.pushLimit(reader);
-                label = (Label) new Label().mergeFrom(reader);
+                tags = (Tags) new Tags().mergeFrom(reader);
                 popLimit(reader, limit);
                 return true;
             }
             case 50: {
                 int limit = this.pushLimit(reader);
-                signal = (CellSignal) new CellSignal().mergeFrom(reader);
+                header = (Header) new Header().mergeFrom(reader);
                 popLimit(reader, limit);
                 return true;
             }
             case 58: {
                 int limit = this.pushLimit(reader);
-                statusInfo = (StatusInfo) new StatusInfo().mergeFrom(reader);
+                summary = (Summary) new Summary().mergeFrom(reader);
                 popLimit(reader, limit);
                 return true;
             }
@@ -91,18 +91,18 @@ public class V56Data extends Message2 {
     /**
      * Tags 10 and 18 are fields 1 and 2 with wire type 2.
      */
-    public static class Label extends Message2 {
-        public String key; // field 1
-        public String value; // field 2
+    public static class Tags extends WireMessage {
+        public String text; // field 1
+        public String requestId; // field 2
 
         @Override
         public boolean readField(int fieldTag, ByteReader reader) {
             switch (fieldTag) {
                 case 10:
-                    this.key = reader.readString();
+                    this.text = reader.readString();
                     return true;
                 case 18:
-                    this.value = reader.readString();
+                    this.requestId = reader.readString();
                     return true;
             }
 
@@ -111,12 +111,12 @@ public class V56Data extends Message2 {
         }
     }
 
-    public static class CellSignal extends Message2 {
-        public int mcc; // field 1
-        public int mnc; // field 2
-        public int lac; // field 3
-        public int cellId; // field 4
-        public String radioType; // field 5
+    public static class Header extends WireMessage {
+        public int headerStatus; // field 1
+        public int subCode; // field 2
+        public int headerCode; // field 3
+        public int errorCode; // field 4
+        public String text; // field 5
         public int signalStrength; // field 6
         public long timestamp; // field 7
         public byte[] rawData; // field 12
@@ -125,19 +125,19 @@ public class V56Data extends Message2 {
         public boolean readField(int fieldTag, ByteReader reader) {
             switch (fieldTag) {
                 case 8:
-                    this.mcc = reader.readInt32();
+                    this.headerStatus = reader.readInt32();
                     return true;
                 case 16:
-                    this.mnc = reader.readInt32();
+                    this.subCode = reader.readInt32();
                     return true;
                 case 24:
-                    this.lac = reader.readInt32();
+                    this.headerCode = reader.readInt32();
                     return true;
                 case 32:
-                    this.cellId = reader.readInt32();
+                    this.errorCode = reader.readInt32();
                     return true;
                 case 42:
-                    this.radioType = reader.readString();
+                    this.text = reader.readString();
                     return true;
                 case 48:
                     // Field 6 is zig-zag encoded, so -1 arrives as 1 and 1 arrives as 2.
@@ -158,18 +158,18 @@ public class V56Data extends Message2 {
         }
     }
 
-    public static class StatusInfo extends Message2 {
-        public boolean enabled; // field 1
-        public String text; // field 2
+    public static class Summary extends WireMessage {
+        public boolean ok; // field 1
+        public String requestIp; // field 2
 
         @Override
         public boolean readField(int fieldTag, ByteReader reader) {
             switch (fieldTag) {
                 case 8:
-                    this.enabled = reader.readBool();
+                    this.ok = reader.readBool();
                     return true;
                 case 18:
-                    this.text = reader.readString();
+                    this.requestIp = reader.readString();
                     return true;
             }
 
@@ -178,59 +178,59 @@ public class V56Data extends Message2 {
         }
     }
 
-    public static class V56Semantics extends Message2 {
-        public double latitude; // field 1
-        public double longitude; // field 2
-        public double altitude; // field 3
-        public String address; // field 4
-        public PoiDetail detail; // field 5
-        public PoiEntrance entrance; // field 6
-        public PoiRoute route; // field 7
-        public PoiAlt alt; // field 8
-        public int level; // field 9
+    public static class SemanticItem extends WireMessage {
+        public double lat; // field 1
+        public double lon; // field 2
+        public double confidence; // field 3
+        public String scenes; // field 4
+        public Poi poi; // field 5
+        public Building building; // field 6
+        public Block block; // field 7
+        public Area area; // field 8
+        public int scode; // field 9
 
         @Override
         public boolean readField(int fieldTag, ByteReader reader) throws IOException {
             switch (fieldTag) {
                 case 8:
-                    this.latitude = reader.readDouble();
+                    this.lat = reader.readDouble();
                     return true;
                 case 16:
-                    this.longitude = reader.readDouble();
+                    this.lon = reader.readDouble();
                     return true;
                 case 24:
-                    this.altitude = reader.readDouble();
+                    this.confidence = reader.readDouble();
                     return true;
                 case 34:
-                    this.address = reader.readString();
+                    this.scenes = reader.readString();
                     return true;
                 case 42: {
                     int limit = this.pushLimit(reader);
-                    detail = (PoiDetail) new PoiDetail().mergeFrom(reader);
+                    poi = (Poi) new Poi().mergeFrom(reader);
                     popLimit(reader, limit);
                     return true;
                 }
                 case 50: {
                     int limit = this.pushLimit(reader);
-                    entrance = (PoiEntrance) new PoiEntrance().mergeFrom(reader);
+                    building = (Building) new Building().mergeFrom(reader);
                     popLimit(reader, limit);
                     return true;
                 }
                 case 58: {
                     int limit = this.pushLimit(reader);
-                    route = (PoiRoute) new PoiRoute().mergeFrom(reader);
+                    block = (Block) new Block().mergeFrom(reader);
                     popLimit(reader, limit);
                     return true;
                 }
                 case 66: {
                     int limit = this.pushLimit(reader);
-                    alt = (PoiAlt) new PoiAlt().mergeFrom(reader);
+                    area = (Area) new Area().mergeFrom(reader);
                     popLimit(reader, limit);
                     return true;
                 }
                 // Tag 72 is field 9 with wire type 0.
                 case 72:
-                    this.level = reader.readInt32();
+                    this.scode = reader.readInt32();
                     return true;
             }
 
@@ -238,29 +238,29 @@ public class V56Data extends Message2 {
         }
 
         /**
-         * Entrance, alt and route carry only the base fields 1 to 6.
+         * Building, area and block carry only the base fields 1 to 6.
          */
-        public static class PoiEntrance extends V56PoiBase {
+        public static class Building extends SemanticPoi {
         }
 
-        public static class PoiAlt extends V56PoiBase {
+        public static class Area extends SemanticPoi {
         }
 
-        public static class PoiRoute extends V56PoiBase {
+        public static class Block extends SemanticPoi {
         }
 
         /**
-         * Handles field 7 (tag 56) and passes every other tag to V56PoiBase, so fields 1 to 6
+         * Handles field 7 (tag 56) and passes every other tag to SemanticPoi, so fields 1 to 6
          * parse the same way in all four POI variants.
          */
-        public static class PoiDetail extends V56PoiBase {
-            public int score; // field 7
+        public static class Poi extends SemanticPoi {
+            public int floor; // field 7
 
             @Override
             public boolean readField(int fieldTag, ByteReader reader) {
                 switch (fieldTag) {
                     case 56:
-                        this.score = reader.readInt32();
+                        this.floor = reader.readInt32();
                         return true;
                 }
                 return super.readField(fieldTag, reader);
@@ -270,34 +270,34 @@ public class V56Data extends Message2 {
         /**
          * Unknown tags return false and are then skipped by mergeFrom.
          */
-        public static class V56PoiBase extends Message2 {
-            public String poiId; // field 1
-            public String poiName; // field 2
+        public static class SemanticPoi extends WireMessage {
+            public String id; // field 1
+            public String name; // field 2
             public double lat; // field 3
-            public double lng; // field 4
-            public String category; // field 5
-            public int rank; // field 6
+            public double lon; // field 4
+            public String categoryIds; // field 5
+            public int extConfidence; // field 6
 
             @Override
             public boolean readField(int fieldTag, ByteReader reader) {
                 switch (fieldTag) {
                     case 10:
-                        this.poiId = reader.readString();
+                        this.id = reader.readString();
                         return true;
                     case 18:
-                        this.poiName = reader.readString();
+                        this.name = reader.readString();
                         return true;
                     case 24:
                         this.lat = reader.readDouble();
                         return true;
                     case 32:
-                        this.lng = reader.readDouble();
+                        this.lon = reader.readDouble();
                         return true;
                     case 42:
-                        this.category = reader.readString();
+                        this.categoryIds = reader.readString();
                         return true;
                     case 48:
-                        this.rank = reader.readInt32();
+                        this.extConfidence = reader.readInt32();
                         return true;
                 }
 
@@ -306,19 +306,19 @@ public class V56Data extends Message2 {
         }
     }
 
-    public static class V56Cell extends Message2 {
-        public String province; // field 1
-        public String city; // field 2
-        public String district; // field 3
-        public String street; // field 4
-        public String town; // field 5
-        public String village; // field 6
-        public String postcode; // field 7
-        public String areaCode; // field 8
-        public String nameAlias; // field 9
-        public List<RegionDetail> details = new ArrayList<>(); // field 10
-        public String country; // field 11
-        public String countryCode; // field 12
+    public static class Detail extends WireMessage {
+        public String city; // field 1
+        public String district; // field 2
+        public String street; // field 3
+        public String road; // field 4
+        public String postcode; // field 5
+        public String adcode; // field 6
+        public String number; // field 7
+        public String telephone; // field 8
+        public String province; // field 9
+        public List<DetailItem> items = new ArrayList<>(); // field 10
+        public String address; // field 11
+        public String note; // field 12
         public String timezone; // field 13
         public String language; // field 14
 
@@ -326,48 +326,48 @@ public class V56Data extends Message2 {
         public boolean readField(int fieldTag, ByteReader reader) throws IOException {
             switch (fieldTag) {
                 case 10:
-                    this.province = reader.readString();
-                    return true;
-                case 18:
                     this.city = reader.readString();
                     return true;
-                case 26:
+                case 18:
                     this.district = reader.readString();
                     return true;
-                case 34:
+                case 26:
                     this.street = reader.readString();
                     return true;
+                case 34:
+                    this.road = reader.readString();
+                    return true;
                 case 42:
-                    this.town = reader.readString();
-                    return true;
-                case 50:
-                    this.village = reader.readString();
-                    return true;
-                case 58:
                     this.postcode = reader.readString();
                     return true;
+                case 50:
+                    this.adcode = reader.readString();
+                    return true;
+                case 58:
+                    this.number = reader.readString();
+                    return true;
                 case 66:
-                    this.areaCode = reader.readString();
+                    this.telephone = reader.readString();
                     return true;
                 case 74:
-                    this.nameAlias = reader.readString();
+                    this.province = reader.readString();
                     return true;
-                // Repeated field 10: each tag-82 occurrence appends one RegionDetail. details is
+                // Repeated field 10: each tag-82 occurrence appends one DetailItem. items is
                 // created up front; the null check only covers a caller clearing it.
                 case 82: {
-                    if (details == null) {
-                        details = new ArrayList<>();
+                    if (items == null) {
+                        items = new ArrayList<>();
                     }
                     int limit = this.pushLimit(reader);
-                    details.add((RegionDetail) new RegionDetail().mergeFrom(reader));
+                    items.add((DetailItem) new DetailItem().mergeFrom(reader));
                     popLimit(reader, limit);
                     return true;
                 }
                 case 90:
-                    this.country = reader.readString();
+                    this.address = reader.readString();
                     return true;
                 case 98:
-                    this.countryCode = reader.readString();
+                    this.note = reader.readString();
                     return true;
                 case 106:
                     this.timezone = reader.readString();
@@ -381,8 +381,8 @@ public class V56Data extends Message2 {
             return true;
         }
 
-        public static class RegionDetail extends Message2 {
-            public String code; // field 1
+        public static class DetailItem extends WireMessage {
+            public String text; // field 1
             public String name; // field 2
             public String kind; // field 3
             public int level; // field 4
@@ -398,7 +398,7 @@ public class V56Data extends Message2 {
             public boolean readField(int fieldTag, ByteReader reader) {
                 switch (fieldTag) {
                     case 10:
-                        this.code = reader.readString();
+                        this.text = reader.readString();
                         return true;
                     case 18:
                         this.name = reader.readString();
@@ -439,25 +439,25 @@ public class V56Data extends Message2 {
     }
 
     /**
-     * Each field keeps its initial value when its tag is absent. minVersion and maxVersion are
+     * Each field keeps its initial value when its tag is absent. lat and lon are
      * read with readInt32, so only the low 32 bits survive, sign-extended into the long.
      */
-    public static class VersionRange extends Message2 {
-        public long minVersion = 1;
-        public long maxVersion = 2;
-        public int protocolVersion = 3;
+    public static class Position extends WireMessage {
+        public long lat = 1;
+        public long lon = 2;
+        public int radius = 3;
 
         @Override
         public boolean readField(int fieldTag, ByteReader reader) {
             switch (fieldTag) {
                 case 8:
-                    this.minVersion = reader.readInt32();
+                    this.lat = reader.readInt32();
                     return true;
                 case 16:
-                    this.maxVersion = reader.readInt32();
+                    this.lon = reader.readInt32();
                     return true;
                 case 24:
-                    this.protocolVersion = reader.readInt32();
+                    this.radius = reader.readInt32();
                     return true;
             }
             reader.skipField(fieldTag);

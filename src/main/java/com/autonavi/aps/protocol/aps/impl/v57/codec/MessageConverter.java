@@ -4,7 +4,7 @@ import com.autonavi.aps.protocol.aps.common.wire.ByteReader;
 import com.autonavi.aps.protocol.aps.common.wire.OutputWriter;
 import com.autonavi.aps.protocol.aps.common.constant.Constant;
 import com.autonavi.aps.protocol.aps.common.enums.Status;
-import com.autonavi.aps.protocol.aps.common.handler.Message2;
+import com.autonavi.aps.protocol.aps.common.handler.Message;
 import com.autonavi.aps.protocol.aps.common.handler.Payload;
 import com.autonavi.aps.protocol.aps.common.handler.RequestHandler;
 import com.autonavi.aps.protocol.aps.common.util.DataUtils;
@@ -54,14 +54,14 @@ public class MessageConverter extends RequestHandler {
     }
 
     @Override
-    public Message2 encode(Payload payload) {
+    public Message encode(Payload payload) {
         // The cast requires a RequestVo payload, so any other Payload type throws
         // ClassCastException here, outside encode's try.
         return encode((RequestVo) payload);
     }
 
     @Override
-    public Payload decode(Message2 message) {
+    public Payload decode(Message message) {
         // The cast requires an ApsRequest, so any other message type fails before decode runs.
         return decode((ApsRequest) message);
     }

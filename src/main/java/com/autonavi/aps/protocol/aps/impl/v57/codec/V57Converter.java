@@ -2,7 +2,7 @@ package com.autonavi.aps.protocol.aps.impl.v57.codec;
 
 import com.autonavi.aps.protocol.aps.common.wire.ByteReader;
 import com.autonavi.aps.protocol.aps.common.enums.Status;
-import com.autonavi.aps.protocol.aps.common.handler.Message2;
+import com.autonavi.aps.protocol.aps.common.handler.Message;
 import com.autonavi.aps.protocol.aps.common.handler.Payload;
 import com.autonavi.aps.protocol.aps.common.handler.ResponseHandler;
 import com.autonavi.aps.protocol.aps.common.util.DataUtils;
@@ -241,14 +241,14 @@ public class V57Converter extends ResponseHandler {
     }
 
     @Override
-    public Message2 encode(Payload payload) {
+    public Message encode(Payload payload) {
         // The cast requires a v57 ResponseVo; the result is always null because of
         // encode(ResponseVo).
         return this.encode((ResponseVo)payload);
     }
 
     @Override
-    public Payload decode(Message2 body) {
+    public Payload decode(Message body) {
         // The cast requires a ResponseBody; a failed decode is reported through the status, not an
         // exception.
         return this.decode((ResponseBody)body);

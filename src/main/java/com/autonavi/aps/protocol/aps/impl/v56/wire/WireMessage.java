@@ -2,7 +2,7 @@ package com.autonavi.aps.protocol.aps.impl.v56.wire;
 
 import java.io.IOException;
 
-public abstract class Message2 {
+public abstract class WireMessage {
     public void writeTo(ByteWriter output) {
         try {
             writeFields(output);
@@ -20,7 +20,7 @@ public abstract class Message2 {
      * consumes, which is an end group. Any failure is rethrown with this class's simple name, so
      * nested failures chain one name per level.
      */
-    public Message2 mergeFrom(ByteReader reader) {
+    public WireMessage mergeFrom(ByteReader reader) {
         boolean done = false;
         while (!done) {
             try {
