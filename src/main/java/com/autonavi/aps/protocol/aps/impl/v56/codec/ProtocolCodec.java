@@ -49,115 +49,115 @@ public class ProtocolCodec extends RequestHandler {
 
 
     private ReportPayload.Device convertBaseInfo(RequestModel requestModel) {
-        ReportPayload.Device Device;
-        Device = new ReportPayload.Device();
-        Device.deviceId = requestModel.getModel();
-        Device.model = requestModel.getOs();
-        Device.brand = requestModel.getAppName();
+        ReportPayload.Device device;
+        device = new ReportPayload.Device();
+        device.model = requestModel.getModel();
+        device.os = requestModel.getOs();
+        device.appName = requestModel.getAppName();
 
         if (DataUtils.isNotEmpty(requestModel.getImeiId())) {
-            Device.manufacturer = requestModel.getImeiId();
+            device.imei = requestModel.getImeiId();
         }
 
         if (DataUtils.isNotEmpty(requestModel.getImsi())) {
-            Device.osVersion = requestModel.getImsi();
+            device.imsi = requestModel.getImsi();
         }
 
         // The Wi-Fi MAC is sent in its toString() form; string fields above go through isNotEmpty,
         // so empty values keep the defaults.
         if (requestModel.getWifiMac() != null) {
-            Device.sdkVersion = requestModel.getWifiMac().toString();
+            device.wifiMac = requestModel.getWifiMac().toString();
         }
 
-        Device.appVersion = requestModel.getColVer();
-        Device.packageName = requestModel.getAdiu();
-        Device.channel = requestModel.getUtdId();
-        Device.language = requestModel.getReservedExt();
-        Device.carrier = requestModel.getOaid();
+        device.colVer = requestModel.getColVer();
+        device.adiu = requestModel.getAdiu();
+        device.utdid = requestModel.getUtdId();
+        device.reservedExt = requestModel.getReservedExt();
+        device.oaid = requestModel.getOaid();
         if (DataUtils.isNotEmpty(requestModel.getNetworkOperator())) {
-            Device.resolution = requestModel.getNetworkOperator();
+            device.networkOperator = requestModel.getNetworkOperator();
         }
-        Device.extra = requestModel.getServerIp();
-        return Device;
+        device.serverIp = requestModel.getServerIp();
+        return device;
     }
 
     private ReportPayload.Extras convertLocationContext(RequestModel requestModel) {
-        ReportPayload.Extras Extras = new ReportPayload.Extras();
+        ReportPayload.Extras extras = new ReportPayload.Extras();
         if (requestModel.getContextInfo() != null) {
-            Extras.primaryData = requestModel.getContextInfo().toBytes();
+            extras.contextInfo = requestModel.getContextInfo().toBytes();
         }
         if (requestModel.getContextExtra() != null) {
-            Extras.secondaryData = requestModel.getContextExtra().getData();
+            extras.contextExtra = requestModel.getContextExtra().getData();
         }
         if (requestModel.getRawBody() != null) {
-            Extras.auxiliaryData = requestModel.getRawBody();
+            extras.rawBody = requestModel.getRawBody();
         }
 
-        ArrayList<HistoryCells.HistoryCell> hisWifis = requestModel.getHistoryCells();
+        ArrayList<HistoryCells.HistoryCell> hisCells = requestModel.getHistoryCells();
         if (requestModel.getHistoryCells() != null) {
-            ArrayList wifis = new ArrayList();
-            for (HistoryCells.HistoryCell historyCell:hisWifis) {
-                ReportPayload.Wifi wifi = new ReportPayload.Wifi();
+            ArrayList historyCells = new ArrayList();
+            for (HistoryCells.HistoryCell historyCell:hisCells) {
+                ReportPayload.Cell cell = new ReportPayload.Cell();
                 // Cell types 1 to 5 each cast to their own subclass; if the type code and subclass
                 // disagree, ClassCastException aborts the whole build. Any other type still adds
                 // an entry carrying only default field values.
                 switch (historyCell.getCellType()) {
                     case 1:
                         HistoryCells.HistoryCellGsm historyCellGsm = (HistoryCells.HistoryCellGsm) historyCell;
-                        wifi.timestamp = historyCellGsm.getCellId();
-                        wifi.level = historyCellGsm.getCellAge();
-                        wifi.rssiLevel = historyCellGsm.getLac();
+                        cell.cellId = historyCellGsm.getCellId();
+                        cell.cellAge = historyCellGsm.getCellAge();
+                        cell.lac = historyCellGsm.getLac();
                         // Packed flags are (cell type, 0, main): the first byte repeats the case
                         // type and the last is 1 only for the main cell.
-                        wifi.flags = DataUtils.packByteBytes((byte) 1, (byte) 0, historyCellGsm.isMain() ? (byte) 1 : 0);
+                        cell.flags = DataUtils.packByteBytes((byte) 1, (byte) 0, historyCellGsm.isMain() ? (byte) 1 : 0);
                         break;
                     case 2:
                         HistoryCells.HistoryCellCdma historyCellCdma = (HistoryCells.HistoryCellCdma) historyCell;
-                        wifi.level = historyCellCdma.getCellAge();
-                        wifi.flags = DataUtils.packByteBytes((byte) 2, (byte) 0, historyCellCdma.isMain() ? (byte) 1 : 0);
-                        ReportPayload.CellInfo cdmaCell= new ReportPayload.CellInfo();
-                        cdmaCell.cellId = historyCellCdma.getSid();
-                        cdmaCell.lac = historyCellCdma.getNid();
-                        cdmaCell.mcc = historyCellCdma.getBid();
-                        wifi.cellInfo = cdmaCell;
+                        cell.cellAge = historyCellCdma.getCellAge();
+                        cell.flags = DataUtils.packByteBytes((byte) 2, (byte) 0, historyCellCdma.isMain() ? (byte) 1 : 0);
+                        ReportPayload.CdmaInfo cdma= new ReportPayload.CdmaInfo();
+                        cdma.sid = historyCellCdma.getSid();
+                        cdma.nid = historyCellCdma.getNid();
+                        cdma.bid = historyCellCdma.getBid();
+                        cell.cdma = cdma;
                         break;
                     case 3:
                         // LTE and WCDMA history cells are held as HistoryCellGsm, so they share
                         // its cellId, lac and cellAge getters with the GSM case.
                         HistoryCells.HistoryCellGsm historyCellLte = (HistoryCells.HistoryCellLte) historyCell;
-                        wifi.timestamp = historyCellLte.getCellId();
-                        wifi.level = historyCellLte.getCellAge();
-                        wifi.rssiLevel = historyCellLte.getLac();
-                        wifi.flags = DataUtils.packByteBytes((byte) 3, (byte) 0, historyCellLte.isMain() ? (byte) 1 : 0);
+                        cell.cellId = historyCellLte.getCellId();
+                        cell.cellAge = historyCellLte.getCellAge();
+                        cell.lac = historyCellLte.getLac();
+                        cell.flags = DataUtils.packByteBytes((byte) 3, (byte) 0, historyCellLte.isMain() ? (byte) 1 : 0);
                         break;
                     case 4:
                         HistoryCells.HistoryCellGsm historyCellWcdma = (HistoryCells.HistoryCellWcdma) historyCell;
-                        wifi.timestamp = historyCellWcdma.getCellId();
-                        wifi.level = historyCellWcdma.getCellAge();
-                        wifi.rssiLevel = historyCellWcdma.getLac();
-                        wifi.flags = DataUtils.packByteBytes((byte) 4, (byte) 0, historyCellWcdma.isMain() ? (byte) 1 : 0);
+                        cell.cellId = historyCellWcdma.getCellId();
+                        cell.cellAge = historyCellWcdma.getCellAge();
+                        cell.lac = historyCellWcdma.getLac();
+                        cell.flags = DataUtils.packByteBytes((byte) 4, (byte) 0, historyCellWcdma.isMain() ? (byte) 1 : 0);
                         break;
                     case 5:
-                        // NR history cells store the TAC in the rssiLevel slot that GSM, LTE and
+                        // NR history cells store the TAC in the lac slot that GSM, LTE and
                         // WCDMA fill with the LAC.
                         HistoryCells.HistoryCellNr historyCellNr = (HistoryCells.HistoryCellNr) historyCell;
-                        wifi.timestamp = historyCellNr.getCellId();
-                        wifi.level = historyCellNr.getCellAge();
-                        wifi.rssiLevel = historyCellNr.getTac();
-                        wifi.flags = DataUtils.packByteBytes((byte) 5, (byte) 0, historyCellNr.isMain() ? (byte) 1 : 0);
+                        cell.cellId = historyCellNr.getCellId();
+                        cell.cellAge = historyCellNr.getCellAge();
+                        cell.lac = historyCellNr.getTac();
+                        cell.flags = DataUtils.packByteBytes((byte) 5, (byte) 0, historyCellNr.isMain() ? (byte) 1 : 0);
                         break;
                     default:
                         break;
                 }
-                wifis.add(wifi);
+                historyCells.add(cell);
             }
-            Extras.wifis = wifis;
+            extras.historyCells = historyCells;
         }
         List<TrackPoints.TrackPoint> trackPoints = requestModel.getTrackPoints();
         // Null or empty lists leave the extras list unassigned rather than setting an empty one.
         if (trackPoints != null) {
             if (trackPoints.size() > 0) {
-                List<ReportPayload.CellSignal> CellSignals = new ArrayList<>();
+                List<ReportPayload.CellSignal> points = new ArrayList<>();
                 for (TrackPoints.TrackPoint trackPoint: trackPoints) {
                     ReportPayload.CellSignal cellSignal = new ReportPayload.CellSignal();
                     // Coordinates are scaled and rounded to int: longitude 116.397128 * 1,000,000
@@ -168,15 +168,15 @@ public class ProtocolCodec extends RequestHandler {
                     cellSignal.mcc = trackPoint.getAltitude();
                     cellSignal.mnc = trackPoint.getCoordinateType().getCode().byteValue();
                     cellSignal.signal = trackPoint.getSpeed();
-                    CellSignals.add(cellSignal);
+                    points.add(cellSignal);
                 }
-                Extras.cellSignals = CellSignals;
+                extras.trackPoints = points;
             }
         }
         List<HisLocCtxs.HisLocCtx> hisLocCtxs = requestModel.getHisLocCtxs();
         if (hisLocCtxs != null) {
             if (hisLocCtxs.size() > 0) {
-                List<ReportPayload.CellSignal> CellSignals = new ArrayList<>();
+                List<ReportPayload.CellSignal> points = new ArrayList<>();
                 for (HisLocCtxs.HisLocCtx hisLocCtx: hisLocCtxs) {
                     ReportPayload.CellSignal cellSignal = new ReportPayload.CellSignal();
                     cellSignal.lac = hisLocCtx.getLat();
@@ -184,167 +184,167 @@ public class ProtocolCodec extends RequestHandler {
                     cellSignal.mcc = hisLocCtx.getRadius();
                     cellSignal.mnc = HisLocCtxs.HisLocCtx.packType(hisLocCtx.getType());
                     cellSignal.signal = hisLocCtx.getDeltaTime();
-                    CellSignals.add(cellSignal);
+                    points.add(cellSignal);
                 }
-                Extras.neighborCellSignals = CellSignals;
+                extras.hisLocCtxs = points;
             }
         }
-        return Extras;
+        return extras;
     }
 
-    private List<ReportPayload.Beacon> convertWifis(RequestModel requestModel) {
-        List<ReportPayload.Beacon> Beacons = new ArrayList();
+    private List<ReportPayload.Wifi> convertWifis(RequestModel requestModel) {
+        List<ReportPayload.Wifi> wifis = new ArrayList();
         MainWifi mainWifi = requestModel.getWifiInfo();
         if (mainWifi != null) {
-            ReportPayload.Beacon Beacon = new ReportPayload.Beacon();
+            ReportPayload.Wifi wifi = new ReportPayload.Wifi();
             // The MAC is parsed as hex into a long; a null MAC throws and fails the whole build.
-            Beacon.timestamp = DataUtils.parseHexLong(mainWifi.getMac().toString());
-            Beacon.rssi = mainWifi.getRssi();
+            wifi.mac = DataUtils.parseHexLong(mainWifi.getMac().toString());
+            wifi.rssi = mainWifi.getRssi();
             String ssid = mainWifi.getSsid();
             if (DataUtils.isNotEmpty(ssid)) {
-                Beacon.address = ssid;
+                wifi.ssid = ssid;
             }
-            Beacon.major = mainWifi.getAge();
+            wifi.age = mainWifi.getAge();
             // The main Wi-Fi packs (moving flag, 1, standard) into flags, while neighbour Wi-Fis
             // below always send flags 0, so the 1 marks the entry as the connected network.
-            Beacon.flags = DataUtils.packByteShort(mainWifi.getMove() ? (byte) 1:0, (byte) 1, mainWifi.getWifiStandard());
+            wifi.flags = DataUtils.packByteShort(mainWifi.getMove() ? (byte) 1:0, (byte) 1, mainWifi.getWifiStandard());
 
-            Beacons.add(Beacon);
+            wifis.add(wifi);
         }
         ArrayList<NbWifis.NbWifi> nbWifis = requestModel.getNbWifis();
         if (nbWifis != null) {
             if (nbWifis.size() > 0) {
                 for (NbWifis.NbWifi nbWifi:nbWifis) {
-                    ReportPayload.Beacon Beacon = new ReportPayload.Beacon();
-                    Beacon.timestamp = DataUtils.parseHexLong(nbWifi.getMac().toString());
-                    Beacon.rssi = nbWifi.getRssi();
+                    ReportPayload.Wifi wifi = new ReportPayload.Wifi();
+                    wifi.mac = DataUtils.parseHexLong(nbWifi.getMac().toString());
+                    wifi.rssi = nbWifi.getRssi();
                     String ssid = nbWifi.getSsid();
                     if (DataUtils.isNotEmpty(ssid)) {
-                        Beacon.address = ssid;
+                        wifi.ssid = ssid;
                     }
-                    Beacon.major = nbWifi.getAge();
-                    // Only neighbour Wi-Fis carry frequency, in the minor field; the main entry
-                    // leaves minor at its default.
-                    Beacon.minor = nbWifi.getFreq();
-                    Beacon.flags = 0;
-                    Beacons.add(Beacon);
+                    wifi.age = nbWifi.getAge();
+                    // Only neighbour Wi-Fis carry frequency, in the freq field; the main entry
+                    // leaves freq at its default.
+                    wifi.freq = nbWifi.getFreq();
+                    wifi.flags = 0;
+                    wifis.add(wifi);
                 }
             }
         }
-        return Beacons;
+        return wifis;
     }
 
     // Integer.MAX_VALUE marks an unavailable value, which is sent as 65535
-    private void fillCell(ReportPayload.Wifi wifi, int mcc, int mnc, long cellId, int lac, byte signal, int cellAge,
+    private void fillCell(ReportPayload.Cell cell, int mcc, int mnc, long cellId, int lac, byte signal, int cellAge,
                           int timingAdvance, int pci, int arfcn) {
         if (mcc == Integer.MAX_VALUE) {
             mcc = 65535;
         }
-        wifi.band = mcc;
+        cell.mcc = mcc;
         if (mnc == Integer.MAX_VALUE) {
             mnc = 65535;
         }
-        wifi.channel = mnc;
-        wifi.timestamp = cellId;
+        cell.mnc = mnc;
+        cell.cellId = cellId;
         if (lac == Integer.MAX_VALUE) {
             lac = 65535;
         }
-        wifi.rssiLevel = lac;
-        wifi.frequency = signal;
-        wifi.level = cellAge;
-        wifi.quality = timingAdvance;
-        wifi.age = pci;
-        wifi.signal = arfcn;
+        cell.lac = lac;
+        cell.signal = signal;
+        cell.cellAge = cellAge;
+        cell.timingAdvance = timingAdvance;
+        cell.pci = pci;
+        cell.arfcn = arfcn;
     }
 
     /**
-     * Serving-cell fields go into a nested CellInfo, and no 65535 rewrite is applied to them,
+     * Serving-cell fields go into a nested CdmaInfo, and no 65535 rewrite is applied to them,
      * unlike in fillCell.
      */
-    private void fillServingCell(CdmaCell cdmaCell, ReportPayload.Wifi wifi) {
-        wifi.band = cdmaCell.getMcc();
-        ReportPayload.CellInfo cdma = new ReportPayload.CellInfo();
-        cdma.mcc = cdmaCell.getBid();
-        cdma.lac = cdmaCell.getNid();
-        cdma.cellId = cdmaCell.getSid();
-        cdma.signal = cdmaCell.getLat();
-        cdma.mnc = cdmaCell.getLon();
-        wifi.cellInfo = cdma;
-        wifi.frequency = cdmaCell.getSignal();
-        wifi.level = cdmaCell.getCellAge();
+    private void fillServingCell(CdmaCell cdmaCell, ReportPayload.Cell cell) {
+        cell.mcc = cdmaCell.getMcc();
+        ReportPayload.CdmaInfo cdma = new ReportPayload.CdmaInfo();
+        cdma.bid = cdmaCell.getBid();
+        cdma.nid = cdmaCell.getNid();
+        cdma.sid = cdmaCell.getSid();
+        cdma.lat = cdmaCell.getLat();
+        cdma.lon = cdmaCell.getLon();
+        cell.cdma = cdma;
+        cell.signal = cdmaCell.getSignal();
+        cell.cellAge = cdmaCell.getCellAge();
     }
 
-    private void fillNeighborCell(GsmCell gsmCell, ReportPayload.Wifi wifi) {
+    private void fillNeighborCell(GsmCell gsmCell, ReportPayload.Cell cell) {
         // GSM carries no timing advance, PCI or ARFCN here, so zeros are passed; the new-API GSM
         // branch overwrites those three slots afterwards.
-        fillCell(wifi, gsmCell.getMcc(), gsmCell.getMnc(), gsmCell.getCellId(), gsmCell.getLac(), gsmCell.getSignal(), gsmCell.getCellAge(), 0, 0, 0);
+        fillCell(cell, gsmCell.getMcc(), gsmCell.getMnc(), gsmCell.getCellId(), gsmCell.getLac(), gsmCell.getSignal(), gsmCell.getCellAge(), 0, 0, 0);
     }
 
-    private List<ReportPayload.Wifi> convertCells(RequestModel requestModel) {
-        List<ReportPayload.Wifi> wifis = new ArrayList<>();
+    private List<ReportPayload.Cell> convertCells(RequestModel requestModel) {
+        List<ReportPayload.Cell> cells = new ArrayList<>();
         CdmaCell cdmaCell = requestModel.getCellGsmInfo();
         // Output order matters to readers of the list: CDMA-style serving cell, then the GSM one,
         // then legacy neighbours, then new-API cells.
         if (cdmaCell != null) {
-            ReportPayload.Wifi wifi = new ReportPayload.Wifi();
-            fillServingCell(cdmaCell, wifi);
+            ReportPayload.Cell cell = new ReportPayload.Cell();
+            fillServingCell(cdmaCell, cell);
             // Cells from the two single getters are sent with flags (type, 0, 1), legacy
             // neighbours with (type, 0, 0), and new-API cells with (type, 1, main), so the middle
             // byte tells the two source APIs apart.
-            wifi.flags = DataUtils.packByteBytes(cdmaCell.getCellType(), (byte) 0, (byte) 1);
-            wifis.add(wifi);
+            cell.flags = DataUtils.packByteBytes(cdmaCell.getCellType(), (byte) 0, (byte) 1);
+            cells.add(cell);
         }
 
         GsmCell gsmCell = requestModel.getCellInfo();
         if (gsmCell != null) {
-            ReportPayload.Wifi wifi = new ReportPayload.Wifi();
-            fillNeighborCell(gsmCell, wifi);
-            wifi.flags = DataUtils.packByteBytes(gsmCell.getCellType(), (byte) 0, (byte) 1);
-            wifis.add(wifi);
+            ReportPayload.Cell cell = new ReportPayload.Cell();
+            fillNeighborCell(gsmCell, cell);
+            cell.flags = DataUtils.packByteBytes(gsmCell.getCellType(), (byte) 0, (byte) 1);
+            cells.add(cell);
         }
 
         List<GsmNbCells.GsmNbCell> gsmNbCells = requestModel.getGsmNbCells();
         if (gsmNbCells != null && gsmNbCells.size() > 0) {
             for (GsmNbCells.GsmNbCell gsmNbCell : gsmNbCells) {
-                ReportPayload.Wifi wifi = new ReportPayload.Wifi();
-                wifi.timestamp = gsmNbCell.getCellId();
-                wifi.rssiLevel = gsmNbCell.getLac();
-                wifi.frequency = gsmNbCell.getSignal();
-                wifi.level = gsmNbCell.getCellAge();
-                wifi.flags = DataUtils.packByteBytes(gsmNbCell.getNetworkType(), (byte) 0, (byte) 0);
-                wifis.add(wifi);
+                ReportPayload.Cell cell = new ReportPayload.Cell();
+                cell.cellId = gsmNbCell.getCellId();
+                cell.lac = gsmNbCell.getLac();
+                cell.signal = gsmNbCell.getSignal();
+                cell.cellAge = gsmNbCell.getCellAge();
+                cell.flags = DataUtils.packByteBytes(gsmNbCell.getNetworkType(), (byte) 0, (byte) 0);
+                cells.add(cell);
             }
         }
 
         List<NewApiCells.NewApiCell> newApiCells = requestModel.getNewApiCells();
         if (newApiCells != null && newApiCells.size() > 0) {
             for (NewApiCells.NewApiCell newApiCell:newApiCells) {
-                ReportPayload.Wifi wifi = new ReportPayload.Wifi();
+                ReportPayload.Cell cell = new ReportPayload.Cell();
                 // An unknown cell type still adds an entry holding only its flags.
                 if (1 == newApiCell.getCellType()) {
                     NewApiCells.NewApiCellGsm newApiCellGsm = (NewApiCells.NewApiCellGsm)newApiCell;
-                    fillNeighborCell(newApiCellGsm, wifi);
-                    wifi.quality = newApiCellGsm.getBsic();
-                    wifi.age = newApiCellGsm.getCellAge2();
-                    wifi.signal = newApiCellGsm.getArfcn();
+                    fillNeighborCell(newApiCellGsm, cell);
+                    cell.timingAdvance = newApiCellGsm.getBsic();
+                    cell.pci = newApiCellGsm.getCellAge2();
+                    cell.arfcn = newApiCellGsm.getArfcn();
                 } else if (2 == newApiCell.getCellType()) {
                     NewApiCells.NewApiCellCdma newApiCellCdma = (NewApiCells.NewApiCellCdma)newApiCell;
-                    fillServingCell(newApiCellCdma, wifi);
+                    fillServingCell(newApiCellCdma, cell);
                 } else if (3 == newApiCell.getCellType()) {
                     // The cast fails with ClassCastException if the type code does not match the
                     // subclass, which aborts the build with REQ_ENC_ERROR.
                     LteCell newApiCellLte =(NewApiCells.NewApiCellLte)newApiCell;
-                    fillCell(wifi, newApiCellLte.getMcc(), newApiCellLte.getMnc(), newApiCellLte.getCellId(),
+                    fillCell(cell, newApiCellLte.getMcc(), newApiCellLte.getMnc(), newApiCellLte.getCellId(),
                             newApiCellLte.getTac(), newApiCellLte.getSignal(), newApiCellLte.getCellAge(),
                             newApiCellLte.getTimingAdvance(), newApiCellLte.getPci(), newApiCellLte.getEarfcn());
                 } else if (4 == newApiCell.getCellType()) {
                     WcdmaCell newApiCellWcdma = (NewApiCells.NewApiCellWcdma)newApiCell;
-                    fillCell(wifi, newApiCellWcdma.getMcc(), newApiCellWcdma.getMnc(), newApiCellWcdma.getCellId(),
+                    fillCell(cell, newApiCellWcdma.getMcc(), newApiCellWcdma.getMnc(), newApiCellWcdma.getCellId(),
                             newApiCellWcdma.getLac(), newApiCellWcdma.getSignal(), newApiCellWcdma.getCellAge(),
                             newApiCellWcdma.getTimingAdvance(), newApiCellWcdma.getPci(), newApiCellWcdma.getArfcn());
                 } else if (5 == newApiCell.getCellType()) {
                     NrCell newApiCellNr = (NewApiCells.NewApiCellNr)newApiCell;
-                    fillCell(wifi, newApiCellNr.getMcc(), newApiCellNr.getMnc(), newApiCellNr.getCellId(),
+                    fillCell(cell, newApiCellNr.getMcc(), newApiCellNr.getMnc(), newApiCellNr.getCellId(),
                             newApiCellNr.getTac(), newApiCellNr.getSignal(), newApiCellNr.getCellAge(),
                             newApiCellNr.getTimingAdvance(), newApiCellNr.getPci(), newApiCellNr.getNrarfcn());
                 }
@@ -354,71 +354,71 @@ public class ProtocolCodec extends RequestHandler {
                 } else {
                     flags = DataUtils.packByteBytes(newApiCell.getCellType(), (byte) 1, (byte) 0);
                 }
-                wifi.flags = flags;
-                wifis.add(wifi);
+                cell.flags = flags;
+                cells.add(cell);
             }
         }
-        return wifis;
+        return cells;
     }
 
-    private List<ReportPayload.CellEntry> convertBluetooths(RequestModel requestModel) throws UnsupportedEncodingException {
-        List<ReportPayload.CellEntry> cellEntries = new ArrayList<>();
+    private List<ReportPayload.Bluetooth> convertBluetooths(RequestModel requestModel) throws UnsupportedEncodingException {
+        List<ReportPayload.Bluetooth> entries = new ArrayList<>();
         ArrayList<Bluetooths.Bluetooth> bluetooths = requestModel.getBluetooths();
         if (bluetooths != null) {
             for (Bluetooths.Bluetooth bluetooth: bluetooths) {
-                ReportPayload.CellEntry cellEntry;
-                cellEntry = new ReportPayload.CellEntry();
+                ReportPayload.Bluetooth entry;
+                entry = new ReportPayload.Bluetooth();
                 // As on the Wi-Fi path, the Bluetooth MAC is parsed from toString(); a null MAC
                 // throws.
-                cellEntry.timestamp = DataUtils.parseHexLong(bluetooth.getMac().toString());
+                entry.mac = DataUtils.parseHexLong(bluetooth.getMac().toString());
                 if (DataUtils.isNotEmpty(bluetooth.getUuid())) {
                     // The UUID is sent as UTF-8 bytes; the declared UnsupportedEncodingException
                     // ends up in the REQ_ENC_ERROR catch.
-                    cellEntry.data = bluetooth.getUuid().getBytes("UTF-8");
+                    entry.uuid = bluetooth.getUuid().getBytes("UTF-8");
                 }
-                cellEntry.cellId = bluetooth.getMajor();
-                cellEntry.lac = bluetooth.getMinor();
-                cellEntry.mcc = bluetooth.getRssi();
-                cellEntry.mnc = bluetooth.getPower();
-                cellEntry.rssi = bluetooth.getAccuracy();
+                entry.major = bluetooth.getMajor();
+                entry.minor = bluetooth.getMinor();
+                entry.rssi = bluetooth.getRssi();
+                entry.power = bluetooth.getPower();
+                entry.accuracy = bluetooth.getAccuracy();
                 if (DataUtils.isNotEmpty(bluetooth.getName())) {
-                    cellEntry.operator = bluetooth.getName();
+                    entry.name = bluetooth.getName();
                 }
-                cellEntry.networkType = bluetooth.getType();
-                cellEntry.age = bluetooth.getConnect();
-                cellEntry.sequence = bluetooth.getMainDeviceType();
-                cellEntry.flags = bluetooth.getSubDeviceType();
-                cellEntries.add(cellEntry);
+                entry.type = bluetooth.getType();
+                entry.connect = bluetooth.getConnect();
+                entry.mainDeviceType = bluetooth.getMainDeviceType();
+                entry.subDeviceType = bluetooth.getSubDeviceType();
+                entries.add(entry);
             }
         }
-        return cellEntries;
+        return entries;
     }
 
     private ReportPayload.Header convertHeader(RequestModel requestModel) {
-        ReportPayload.Header Header = new ReportPayload.Header();
+        ReportPayload.Header header = new ReportPayload.Header();
         // A null enum from any of these three getters throws and fails the build.
-        Header.protocolVersion = requestModel.getInfType().toByte();
-        Header.requestType = requestModel.getGpsType().toByte();
-        Header.platform = requestModel.getGpsMocking().toByte();
-        Header.appVersion = requestModel.getLicense();
-        Header.sdkVersion = requestModel.getKey();
-        Header.deviceId = requestModel.getSource();
-        Header.sessionId = requestModel.getSdkVer();
+        header.infType = requestModel.getInfType().toByte();
+        header.gpsType = requestModel.getGpsType().toByte();
+        header.gpsMocking = requestModel.getGpsMocking().toByte();
+        header.license = requestModel.getLicense();
+        header.key = requestModel.getKey();
+        header.source = requestModel.getSource();
+        header.sdkVer = requestModel.getSdkVer();
         // GPS position is sent as rounded micro-degrees, e.g. 116.3971284 becomes 116397128.
-        Header.sequence = (int) Math.round(requestModel.getGpsLongitude()*1000000.0);
-        Header.timestamp = (int) Math.round(requestModel.getGpsLatitude()*1000000.0);
-        Header.networkType = requestModel.getFlag1();
-        Header.coordinateType = requestModel.getFlag2();
-        Header.locationMode = requestModel.getFlag3();
-        Header.priority = requestModel.getFlag4();
+        header.gpsLon = (int) Math.round(requestModel.getGpsLongitude()*1000000.0);
+        header.gpsLat = (int) Math.round(requestModel.getGpsLatitude()*1000000.0);
+        header.flag1 = requestModel.getFlag1();
+        header.flag2 = requestModel.getFlag2();
+        header.flag3 = requestModel.getFlag3();
+        header.flag4 = requestModel.getFlag4();
 
         if (requestModel.getDeviceInfo() != null) {
-            Header.flags = requestModel.getDeviceInfo().getBits();
+            header.deviceFlags = requestModel.getDeviceInfo().getBits();
         }
         if (DataUtils.isNotEmpty(requestModel.getExtraTag())) {
-            Header.packageName = requestModel.getExtraTag();
+            header.extraTag = requestModel.getExtraTag();
         }
-        return Header;
+        return header;
     }
 
 
@@ -495,26 +495,26 @@ public class ProtocolCodec extends RequestHandler {
 
             ReportPayload reportPayload = new ReportPayload();
             reportPayload.header = convertHeader(requestModel);
-            List<ReportPayload.Wifi> wifis = convertCells(requestModel);
+            List<ReportPayload.Cell> cells = convertCells(requestModel);
             // Cells and Wi-Fis are appended to lists the payload already owns, while Bluetooth
-            // entries replace the cells list outright.
+            // entries replace the bluetooths list outright.
+            reportPayload.cells.addAll(cells);
+            List<ReportPayload.Wifi> wifis = convertWifis(requestModel);
             reportPayload.wifis.addAll(wifis);
-            List<ReportPayload.Beacon> beacons = convertWifis(requestModel);
-            reportPayload.beacons.addAll(beacons);
-            reportPayload.cells = convertBluetooths(requestModel);
+            reportPayload.bluetooths = convertBluetooths(requestModel);
             reportPayload.extras = convertLocationContext(requestModel);
 
-            ReportPayload.LocationInfo location = new ReportPayload.LocationInfo();
+            ReportPayload.Sensor sensor = new ReportPayload.Sensor();
             SensorFeature sensorInfo = requestModel.getSensorInfo();
-            // Without sensor info an empty LocationInfo is still attached, so location is never
+            // Without sensor info an empty Sensor is still attached, so sensor is never
             // null.
             if (sensorInfo != null) {
-                location.latitude = sensorInfo.getLux();
-                location.longitude = sensorInfo.getSatelliteSnr0();
-                location.accuracy = sensorInfo.getSatelliteSnr20();
-                location.altitude = sensorInfo.getMovingStatus();
+                sensor.lux = sensorInfo.getLux();
+                sensor.satelliteSnr0 = sensorInfo.getSatelliteSnr0();
+                sensor.satelliteSnr20 = sensorInfo.getSatelliteSnr20();
+                sensor.movingStatus = sensorInfo.getMovingStatus();
             }
-            reportPayload.location = location;
+            reportPayload.sensor = sensor;
 
             reportPayload.device = convertBaseInfo(requestModel);
             byte[] emptyBytes = requestModel.getEmptyBytes();

@@ -9,17 +9,17 @@ import java.util.List;
  * 5.6版本输入数据
  */
 public class ReportPayload extends WireMessage {
+    // 基站信息
+    public List<Cell> cells = new ArrayList<Cell>();
+
     // Wi-Fi扫描信息
     public List<Wifi> wifis = new ArrayList<Wifi>();
 
     // 蓝牙扫描信息
-    public List<Beacon> beacons = new ArrayList<Beacon>();
+    public List<Bluetooth> bluetooths = new ArrayList<Bluetooth>();
 
-    // 基站信息
-    public List<CellEntry> cells = new ArrayList<CellEntry>();
-
-    // 位置信息
-    public LocationInfo location;
+    // 传感器信息
+    public Sensor sensor;
 
     // 附加信息
     public Extras extras;
@@ -45,20 +45,20 @@ public class ReportPayload extends WireMessage {
             writer.writeMessage(1, header);
         }
 
-        for (int i = 0; i < wifis.size(); i++) {
-            writer.writeMessage(2, wifis.get(i));
-        }
-
-        for (int i = 0; i < beacons.size(); i++) {
-            writer.writeMessage(3, beacons.get(i));
-        }
-
         for (int i = 0; i < cells.size(); i++) {
-            writer.writeMessage(4, cells.get(i));
+            writer.writeMessage(2, cells.get(i));
         }
 
-        if (null != location) {
-            writer.writeMessage(5, location);
+        for (int i = 0; i < wifis.size(); i++) {
+            writer.writeMessage(3, wifis.get(i));
+        }
+
+        for (int i = 0; i < bluetooths.size(); i++) {
+            writer.writeMessage(4, bluetooths.get(i));
+        }
+
+        if (null != sensor) {
+            writer.writeMessage(5, sensor);
         }
 
         if (null != extras) {
@@ -76,29 +76,29 @@ public class ReportPayload extends WireMessage {
     }
 
     /**
-     * Wi-Fi扫描信息
+     * 基站信息
      */
-    public static class Wifi extends WireMessage {
-        // 频段
-        public int band;
-        // 信道
-        public int channel;
-        // 信号接收质量
-        public int rssiLevel;
-        // 时间戳
-        public long timestamp;
-        // 频率
-        public int frequency;
-        // 信号等级
-        public int level;
-        // Wi-Fi年龄
-        public int age;
+    public static class Cell extends WireMessage {
+        // 移动国家码
+        public int mcc;
+        // 移动网络码
+        public int mnc;
+        // 位置区域码
+        public int lac;
+        // CellID
+        public long cellId;
         // 信号强度
         public int signal;
-        // Wi-Fi信号等级
-        public int quality;
-        // 基站信息
-        public CellInfo cellInfo;
+        // 信息新旧
+        public int cellAge;
+        // PCI
+        public int pci;
+        // ARFCN
+        public int arfcn;
+        // 时间提前量
+        public int timingAdvance;
+        // CDMA基站信息
+        public CdmaInfo cdma;
         // 标志
         public int flags;
 
@@ -110,48 +110,48 @@ public class ReportPayload extends WireMessage {
         public void writeFields(ByteWriter writer) throws IOException {
 
             // Integer.MAX_VALUE 以 0xFFFF 写出
-            if (0 != band) {
+            if (0 != mcc) {
                 // Integer.MAX_VALUE is written as 0xFFFF (65535), so the reading side receives
-                // 65535 rather than 2147483647. This applies to band, channel and rssiLevel only.
-                writer.writeInt(1, Integer.MAX_VALUE == band ? 0xFFFF : band);
+                // 65535 rather than 2147483647. This applies to mcc, mnc and lac only.
+                writer.writeInt(1, Integer.MAX_VALUE == mcc ? 0xFFFF : mcc);
             }
 
-            if (0 != channel) {
-                writer.writeInt(2, Integer.MAX_VALUE == channel ? 0xFFFF : channel);
+            if (0 != mnc) {
+                writer.writeInt(2, Integer.MAX_VALUE == mnc ? 0xFFFF : mnc);
             }
 
-            if (0 != rssiLevel) {
-                writer.writeInt(3, Integer.MAX_VALUE == rssiLevel ? 0xFFFF : rssiLevel);
+            if (0 != lac) {
+                writer.writeInt(3, Integer.MAX_VALUE == lac ? 0xFFFF : lac);
             }
 
-            if (0 != timestamp) {
-                writer.writeLong(4, timestamp);
-            }
-
-            if (0 != frequency) {
-                // Frequency is the only Wifi field written with writeSignedInt. Every other int
-                // field goes through writeInt.
-                writer.writeSignedInt(5, frequency);
-            }
-
-            if (0 != level) {
-                writer.writeInt(6, level);
-            }
-
-            if (0 != age) {
-                writer.writeInt(7, age);
+            if (0 != cellId) {
+                writer.writeLong(4, cellId);
             }
 
             if (0 != signal) {
-                writer.writeInt(8, signal);
+                // signal is the only Cell field written with writeSignedInt. Every other int
+                // field goes through writeInt.
+                writer.writeSignedInt(5, signal);
             }
 
-            if (0 != quality) {
-                writer.writeInt(9, quality);
+            if (0 != cellAge) {
+                writer.writeInt(6, cellAge);
             }
 
-            if (null != cellInfo) {
-                writer.writeMessage(10, cellInfo);
+            if (0 != pci) {
+                writer.writeInt(7, pci);
+            }
+
+            if (0 != arfcn) {
+                writer.writeInt(8, arfcn);
+            }
+
+            if (0 != timingAdvance) {
+                writer.writeInt(9, timingAdvance);
+            }
+
+            if (null != cdma) {
+                writer.writeMessage(10, cdma);
             }
 
             if (0 != flags) {
@@ -164,19 +164,19 @@ public class ReportPayload extends WireMessage {
 
 
     /**
-     * 基站信息
+     * CDMA基站信息
      */
-    public static class CellInfo extends WireMessage {
-        // CellID
-        public int cellId;
-        // 位置区域码
-        public int lac;
-        // 移动国家码
-        public int mcc;
-        // 移动网络码
-        public int mnc;
-        // 信号等级
-        public int signal;
+    public static class CdmaInfo extends WireMessage {
+        // 系统识别码
+        public int sid;
+        // 网络识别码
+        public int nid;
+        // 基站识别码
+        public int bid;
+        // 经度
+        public int lon;
+        // 纬度
+        public int lat;
 
 
         /**
@@ -185,113 +185,112 @@ public class ReportPayload extends WireMessage {
         @Override
         public void writeFields(ByteWriter writer) throws IOException {
 
-            if (0 != cellId) {
-                writer.writeInt(1, cellId);
+            if (0 != sid) {
+                writer.writeInt(1, sid);
             }
 
-            if (0 != lac) {
-                writer.writeInt(2, lac);
+            if (0 != nid) {
+                writer.writeInt(2, nid);
             }
 
-            if (0 != mcc) {
-                writer.writeInt(3, mcc);
+            if (0 != bid) {
+                writer.writeInt(3, bid);
             }
 
-            if (0 != mnc) {
-                writer.writeInt(4, mnc);
+            if (0 != lon) {
+                writer.writeInt(4, lon);
             }
 
-            if (0 != signal) {
-                writer.writeInt(5, signal);
+            if (0 != lat) {
+                writer.writeInt(5, lat);
             }
 
         }
     }
 
     /**
-     * 基站信息
+     * 蓝牙扫描信息
      */
-    public static class CellEntry extends WireMessage {
-        // 时间戳
-        public long timestamp;
-        // 基站数据
-        public byte[] data;
-        // CellID
-        public int cellId;
-        // 处于LAC(位置区域码)
-        public int lac;
-        // 移动用户所属国家代号
-        public int mcc;
-        // 移动网络代码
-        public int mnc;
+    public static class Bluetooth extends WireMessage {
+        // MAC地址
+        public long mac;
+        // UUID
+        public byte[] uuid;
+        // major
+        public int major;
+        // minor
+        public int minor;
         // 信号强度
         public int rssi;
-        // 服务商
-        public String operator;
-        // 网络类型
-        public int networkType;
-        // 信息新旧
-        public int age;
-        // 网络序列号
-        public int sequence;
-        // 标志位
-        public int flags;
+        // 发射功率
+        public int power;
+        // 精度
+        public int accuracy;
+        // 名称
+        public String name;
+        // 类型
+        public int type;
+        // 连接状态
+        public int connect;
+        // 主设备类型
+        public int mainDeviceType;
+        // 子设备类型
+        public int subDeviceType;
 
         /**
-         * Tags 1-12 follow field declaration order. A null or empty data array or operator string
+         * Tags 1-12 follow field declaration order. A null or empty uuid array or name string
          * is left out.
          */
         @Override
         public void writeFields(ByteWriter writer) throws IOException {
 
-            if (0 != timestamp) {
-                writer.writeLong(1, timestamp);
+            if (0 != mac) {
+                writer.writeLong(1, mac);
             }
 
-            if (DataUtils.isNotEmpty(data)) {
-                writer.writeBytes(2, data);
+            if (DataUtils.isNotEmpty(uuid)) {
+                writer.writeBytes(2, uuid);
             }
 
-            if (0 != cellId) {
-                writer.writeInt(3, cellId);
+            if (0 != major) {
+                writer.writeInt(3, major);
             }
 
-            if (0 != lac) {
-                writer.writeInt(4, lac);
-            }
-
-            if (0 != mcc) {
-                // mcc is written signed here, while CellInfo and CellSignal write mcc with
-                // writeInt.
-                writer.writeSignedInt(5, mcc);
-            }
-
-            if (0 != mnc) {
-                writer.writeInt(6, mnc);
+            if (0 != minor) {
+                writer.writeInt(4, minor);
             }
 
             if (0 != rssi) {
-                writer.writeInt(7, rssi);
+                // rssi is written signed, since signal strengths are typically negative.
+                writer.writeSignedInt(5, rssi);
             }
 
-            if (DataUtils.isNotEmpty(operator)) {
-                writer.writeString(8, operator);
+            if (0 != power) {
+                writer.writeInt(6, power);
             }
 
-            if (0 != networkType) {
-                writer.writeInt(9, networkType);
+            if (0 != accuracy) {
+                writer.writeInt(7, accuracy);
             }
 
-            if (0 != age) {
-                writer.writeInt(10, age);
+            if (DataUtils.isNotEmpty(name)) {
+                writer.writeString(8, name);
             }
 
-            if (0 != sequence) {
-                writer.writeInt(11, sequence);
+            if (0 != type) {
+                writer.writeInt(9, type);
             }
 
-            if (0 != flags) {
-                writer.writeInt(12, flags);
+            if (0 != connect) {
+                writer.writeInt(10, connect);
+            }
+
+            if (0 != mainDeviceType) {
+                writer.writeInt(11, mainDeviceType);
+            }
+
+            if (0 != subDeviceType) {
+                writer.writeInt(12, subDeviceType);
             }
 
         }
@@ -314,8 +313,8 @@ public class ReportPayload extends WireMessage {
 
 
         /**
-         * These are used for the serving and neighbor cell lists in Extras. A zero in any field
-         * leaves that field out.
+         * These are used for the track point and history context lists in Extras. A zero in any
+         * field leaves that field out.
          */
         @Override
         public void writeFields(ByteWriter writer) throws IOException {
@@ -347,19 +346,19 @@ public class ReportPayload extends WireMessage {
      * 设备信息
      */
     public static class Device extends WireMessage {
-        public String deviceId;
         public String model;
-        public String brand;
-        public String manufacturer;
-        public String osVersion;
-        public String sdkVersion;
-        public String appVersion;
-        public String packageName;
-        public String channel;
-        public String language;
-        public String carrier;
-        public String resolution;
-        public String extra;
+        public String os;
+        public String appName;
+        public String imei;
+        public String imsi;
+        public String wifiMac;
+        public String colVer;
+        public String adiu;
+        public String utdid;
+        public String reservedExt;
+        public String oaid;
+        public String networkOperator;
+        public String serverIp;
 
         /**
          * All fields are strings and are written only when DataUtils.isNotEmpty holds, so null and
@@ -368,56 +367,56 @@ public class ReportPayload extends WireMessage {
         @Override
         public void writeFields(ByteWriter writer) throws IOException {
 
-            if (DataUtils.isNotEmpty(deviceId)) {
-                writer.writeString(1, deviceId);
-            }
-
             if (DataUtils.isNotEmpty(model)) {
-                writer.writeString(2, model);
+                writer.writeString(1, model);
             }
 
-            if (DataUtils.isNotEmpty(brand)) {
-                writer.writeString(3, brand);
+            if (DataUtils.isNotEmpty(os)) {
+                writer.writeString(2, os);
             }
 
-            if (DataUtils.isNotEmpty(manufacturer)) {
-                writer.writeString(4, manufacturer);
+            if (DataUtils.isNotEmpty(appName)) {
+                writer.writeString(3, appName);
             }
 
-            if (DataUtils.isNotEmpty(osVersion)) {
-                writer.writeString(5, osVersion);
+            if (DataUtils.isNotEmpty(imei)) {
+                writer.writeString(4, imei);
             }
 
-            if (DataUtils.isNotEmpty(sdkVersion)) {
-                writer.writeString(6, sdkVersion);
+            if (DataUtils.isNotEmpty(imsi)) {
+                writer.writeString(5, imsi);
             }
 
-            if (DataUtils.isNotEmpty(appVersion)) {
-                writer.writeString(7, appVersion);
+            if (DataUtils.isNotEmpty(wifiMac)) {
+                writer.writeString(6, wifiMac);
             }
 
-            if (DataUtils.isNotEmpty(packageName)) {
-                writer.writeString(8, packageName);
+            if (DataUtils.isNotEmpty(colVer)) {
+                writer.writeString(7, colVer);
             }
 
-            if (DataUtils.isNotEmpty(channel)) {
-                writer.writeString(9, channel);
+            if (DataUtils.isNotEmpty(adiu)) {
+                writer.writeString(8, adiu);
             }
 
-            if (DataUtils.isNotEmpty(language)) {
-                writer.writeString(10, language);
+            if (DataUtils.isNotEmpty(utdid)) {
+                writer.writeString(9, utdid);
             }
 
-            if (DataUtils.isNotEmpty(carrier)) {
-                writer.writeString(11, carrier);
+            if (DataUtils.isNotEmpty(reservedExt)) {
+                writer.writeString(10, reservedExt);
             }
 
-            if (DataUtils.isNotEmpty(resolution)) {
-                writer.writeString(12, resolution);
+            if (DataUtils.isNotEmpty(oaid)) {
+                writer.writeString(11, oaid);
             }
 
-            if (DataUtils.isNotEmpty(extra)) {
-                writer.writeString(13, extra);
+            if (DataUtils.isNotEmpty(networkOperator)) {
+                writer.writeString(12, networkOperator);
+            }
+
+            if (DataUtils.isNotEmpty(serverIp)) {
+                writer.writeString(13, serverIp);
             }
 
         }
@@ -430,99 +429,98 @@ public class ReportPayload extends WireMessage {
         /**
          * The arrays start empty rather than null. Empty arrays are not written.
          */
-        public byte[] primaryData = new byte[0];
-        public byte[] secondaryData = new byte[0];
-        public byte[] auxiliaryData = new byte[0];
-        public List<Wifi> wifis = new ArrayList<Wifi>();
-        public List<CellSignal> cellSignals = new ArrayList<CellSignal>();
-        public List<CellSignal> neighborCellSignals = new ArrayList<CellSignal>();
+        public byte[] contextInfo = new byte[0];
+        public byte[] contextExtra = new byte[0];
+        public byte[] rawBody = new byte[0];
+        public List<Cell> historyCells = new ArrayList<Cell>();
+        public List<CellSignal> trackPoints = new ArrayList<CellSignal>();
+        public List<CellSignal> hisLocCtxs = new ArrayList<CellSignal>();
 
         @Override
         public void writeFields(ByteWriter writer) throws IOException {
 
-            if (DataUtils.isNotEmpty(primaryData)) {
-                writer.writeBytes(1, primaryData);
+            if (DataUtils.isNotEmpty(contextInfo)) {
+                writer.writeBytes(1, contextInfo);
             }
 
-            if (DataUtils.isNotEmpty(secondaryData)) {
-                writer.writeBytes(2, secondaryData);
+            if (DataUtils.isNotEmpty(contextExtra)) {
+                writer.writeBytes(2, contextExtra);
             }
 
-            if (DataUtils.isNotEmpty(auxiliaryData)) {
-                writer.writeBytes(3, auxiliaryData);
+            if (DataUtils.isNotEmpty(rawBody)) {
+                writer.writeBytes(3, rawBody);
             }
 
-            // Wifi entries here use tag 4 inside Extras, which is separate from tag 2 in the
+            // Cell entries here use tag 4 inside Extras, which is separate from tag 2 in the
             // top-level payload.
-            for (int i = 0; i < wifis.size(); i++) {
-                writer.writeMessage(4, wifis.get(i));
+            for (int i = 0; i < historyCells.size(); i++) {
+                writer.writeMessage(4, historyCells.get(i));
             }
 
-            for (int i = 0; i < cellSignals.size(); i++) {
-                writer.writeMessage(5, cellSignals.get(i));
+            for (int i = 0; i < trackPoints.size(); i++) {
+                writer.writeMessage(5, trackPoints.get(i));
             }
 
-            for (int i = 0; i < neighborCellSignals.size(); i++) {
-                writer.writeMessage(6, neighborCellSignals.get(i));
+            for (int i = 0; i < hisLocCtxs.size(); i++) {
+                writer.writeMessage(6, hisLocCtxs.get(i));
             }
 
         }
     }
 
     /**
-     * 位置信息
+     * 传感器信息
      */
-    public static class LocationInfo extends WireMessage {
+    public static class Sensor extends WireMessage {
         /**
-         * Coordinates are ints, so any scaling is set by the caller. A value of exactly 0 is not
-         * written.
+         * The sensor values are ints. A value of exactly 0 is not written.
          */
-        public int latitude;
-        public int longitude;
-        public int accuracy;
-        public int altitude;
+        public int lux;
+        public int satelliteSnr0;
+        public int satelliteSnr20;
+        public int movingStatus;
 
         @Override
         public void writeFields(ByteWriter writer) throws IOException {
 
-            if (0 != latitude) {
-                writer.writeInt(1, latitude);
+            if (0 != lux) {
+                writer.writeInt(1, lux);
             }
 
-            if (0 != longitude) {
-                writer.writeInt(2, longitude);
+            if (0 != satelliteSnr0) {
+                writer.writeInt(2, satelliteSnr0);
             }
 
-            if (0 != accuracy) {
-                writer.writeInt(3, accuracy);
+            if (0 != satelliteSnr20) {
+                writer.writeInt(3, satelliteSnr20);
             }
 
-            if (0 != altitude) {
-                writer.writeInt(4, altitude);
+            if (0 != movingStatus) {
+                writer.writeInt(4, movingStatus);
             }
 
         }
     }
 
     /**
-     * 蓝牙扫描信息
+     * Wi-Fi扫描信息
      */
-    public static class Beacon extends WireMessage {
-        // 时间戳
-        public long timestamp;
+    public static class Wifi extends WireMessage {
+        // MAC地址
+        public long mac;
         // 信号强度
         public int rssi;
-        public String address;
-        public int major;
-        public int minor;
+        public String ssid;
+        public int age;
+        public int freq;
         // 标志
         public int flags;
 
         @Override
         public void writeFields(ByteWriter writer) throws IOException {
 
-            if (0 != timestamp) {
-                writer.writeLong(1, timestamp);
+            if (0 != mac) {
+                writer.writeLong(1, mac);
             }
 
             if (0 != rssi) {
@@ -530,19 +528,19 @@ public class ReportPayload extends WireMessage {
                 writer.writeSignedInt(2, rssi);
             }
 
-            if (DataUtils.isNotEmpty(address)) {
-                writer.writeString(3, address);
+            if (DataUtils.isNotEmpty(ssid)) {
+                writer.writeString(3, ssid);
             }
 
-            if (0 != major) {
-                writer.writeInt(4, major);
+            if (0 != age) {
+                writer.writeInt(4, age);
             }
 
-            if (0 != minor) {
-                writer.writeInt(5, minor);
+            if (0 != freq) {
+                writer.writeInt(5, freq);
             }
 
-            // Flags use tag 15, as in Wifi, which leaves tags 6-14 unused.
+            // Flags use tag 15, as in Cell, which leaves tags 6-14 unused.
             if (0 != flags) {
                 writer.writeInt(15, flags);
             }
@@ -554,21 +552,21 @@ public class ReportPayload extends WireMessage {
      * 报头
      */
     public static class Header extends WireMessage {
-        public int protocolVersion;
-        public int requestType;
-        public int platform;
-        public long timestamp;
-        public long sequence;
-        public int networkType;
-        public int coordinateType;
-        public int locationMode;
-        public int priority;
-        public int flags;
-        public String packageName;
-        public String appVersion;
-        public String sdkVersion;
-        public String deviceId;
-        public String sessionId;
+        public int infType;
+        public int gpsType;
+        public int gpsMocking;
+        public long gpsLat;
+        public long gpsLon;
+        public int flag1;
+        public int flag2;
+        public int flag3;
+        public int flag4;
+        public int deviceFlags;
+        public String extraTag;
+        public String license;
+        public String key;
+        public String source;
+        public String sdkVer;
 
         /**
          * Tags 1-15 follow declaration order. Zero numbers and null or empty strings are left out,
@@ -577,64 +575,64 @@ public class ReportPayload extends WireMessage {
         @Override
         public void writeFields(ByteWriter writer) throws IOException {
 
-            if (0 != protocolVersion) {
-                writer.writeInt(1, protocolVersion);
+            if (0 != infType) {
+                writer.writeInt(1, infType);
             }
 
-            if (0 != requestType) {
-                writer.writeInt(2, requestType);
+            if (0 != gpsType) {
+                writer.writeInt(2, gpsType);
             }
 
-            if (0 != platform) {
-                writer.writeInt(3, platform);
+            if (0 != gpsMocking) {
+                writer.writeInt(3, gpsMocking);
             }
 
-            if (0 != timestamp) {
-                writer.writeLong(4, timestamp);
+            if (0 != gpsLat) {
+                writer.writeLong(4, gpsLat);
             }
 
-            if (0 != sequence) {
-                writer.writeLong(5, sequence);
+            if (0 != gpsLon) {
+                writer.writeLong(5, gpsLon);
             }
 
-            if (0 != networkType) {
-                writer.writeInt(6, networkType);
+            if (0 != flag1) {
+                writer.writeInt(6, flag1);
             }
 
-            if (0 != coordinateType) {
-                writer.writeInt(7, coordinateType);
+            if (0 != flag2) {
+                writer.writeInt(7, flag2);
             }
 
-            if (0 != locationMode) {
-                writer.writeInt(8, locationMode);
+            if (0 != flag3) {
+                writer.writeInt(8, flag3);
             }
 
-            if (0 != priority) {
-                writer.writeInt(9, priority);
+            if (0 != flag4) {
+                writer.writeInt(9, flag4);
             }
 
-            if (0 != flags) {
-                writer.writeInt(10, flags);
+            if (0 != deviceFlags) {
+                writer.writeInt(10, deviceFlags);
             }
 
-            if (DataUtils.isNotEmpty(packageName)) {
-                writer.writeString(11, packageName);
+            if (DataUtils.isNotEmpty(extraTag)) {
+                writer.writeString(11, extraTag);
             }
 
-            if (DataUtils.isNotEmpty(appVersion)) {
-                writer.writeString(12, appVersion);
+            if (DataUtils.isNotEmpty(license)) {
+                writer.writeString(12, license);
             }
 
-            if (DataUtils.isNotEmpty(sdkVersion)) {
-                writer.writeString(13, sdkVersion);
+            if (DataUtils.isNotEmpty(key)) {
+                writer.writeString(13, key);
             }
 
-            if (DataUtils.isNotEmpty(deviceId)) {
-                writer.writeString(14, deviceId);
+            if (DataUtils.isNotEmpty(source)) {
+                writer.writeString(14, source);
             }
 
-            if (DataUtils.isNotEmpty(sessionId)) {
-                writer.writeString(15, sessionId);
+            if (DataUtils.isNotEmpty(sdkVer)) {
+                writer.writeString(15, sdkVer);
             }
 
         }
