@@ -155,35 +155,35 @@ public class MessageConverter extends RequestHandler {
             // 设置报文头部对象
             msg.header = buildHeader(requestModel);
             // 设置小区扫描集合
-            List<V57Message.ScanEntry> cells = buildCells(requestModel);
+            List<V57Message.Cell> cells = buildCells(requestModel);
             // Cells, Wi-Fis and Bluetooth entries are added in a fixed order. The main or serving
             // item comes first in each list, followed by its neighbours.
-            msg.events.addAll(cells);
+            msg.cells.addAll(cells);
             // 设置wifi扫描集合
-            List<V57Message.GpsRecord> wifis = buildWifis(requestModel);
-            msg.items.addAll(wifis);
+            List<V57Message.Wifi> wifis = buildWifis(requestModel);
+            msg.wifis.addAll(wifis);
             // 设置蓝牙扫描集合
-            msg.cells = buildBluetooths(requestModel);
+            msg.bluetooths = buildBluetooths(requestModel);
             // 设置上下文信息对象（包含轨迹数据和混合小区数据）
-            msg.extra = buildCellsAndTracks(requestModel);
+            msg.extras = buildCellsAndTracks(requestModel);
             // 设置转化后的传感器数据对象
-            V57Message.SignalInfo signal = new V57Message.SignalInfo();
+            V57Message.Sensor sensor = new V57Message.Sensor();
             SensorFeature sensorFeature = requestModel.getSensorInfo();
-            // Without sensor data, an empty SignalInfo is still attached, so msg.signal is never
+            // Without sensor data, an empty Sensor is still attached, so msg.sensor is never
             // null.
             if (sensorFeature != null) {
                 // 环境光传感器的状态值
-                signal.mode = sensorFeature.getLux();
+                sensor.lux = sensorFeature.getLux();
                 // GPS卫星信噪比相关的卫星数
-                signal.level = sensorFeature.getSatelliteSnr0();
+                sensor.satelliteSnr0 = sensorFeature.getSatelliteSnr0();
                 // GPS卫星信噪比大于20dB的卫星数
-                signal.accuracy = sensorFeature.getSatelliteSnr20();
+                sensor.satelliteSnr20 = sensorFeature.getSatelliteSnr20();
                 // 当前运动状态
-                signal.speed = sensorFeature.getMovingStatus();
+                sensor.movingStatus = sensorFeature.getMovingStatus();
             }
-            msg.signal = signal;
+            msg.sensor = sensor;
             // 设置设备信息对象
-            msg.basic = buildLocation(requestModel);
+            msg.device = buildDevice(requestModel);
             // 原始数据
             if (requestModel.getEmptyBytes() != null &&
                 requestModel.getEmptyBytes().length != 0) {
@@ -205,35 +205,35 @@ public class MessageConverter extends RequestHandler {
      * @param requestModel 请求数据实体类
      * @return 返回报文头部对象
      */
-    private V57Message.DeviceInfo buildHeader(RequestModel requestModel) {
+    private V57Message.Header buildHeader(RequestModel requestModel) {
 
-        V57Message.DeviceInfo deviceInfo = new V57Message.DeviceInfo();
-        deviceInfo.version = requestModel.getInfType().toByte();                    //inf 版本
-        deviceInfo.type = requestModel.getGpsType().toByte();                       //GPS类型
-        deviceInfo.status = requestModel.getGpsMocking().toByte();                  //GPS状态
-        deviceInfo.brand = requestModel.getLicense();
-        deviceInfo.os = requestModel.getKey();
-        deviceInfo.carrier = requestModel.getSource();
-        deviceInfo.imei = requestModel.getSdkVer();                                 //sdk版本
+        V57Message.Header header = new V57Message.Header();
+        header.infType = requestModel.getInfType().toByte();                    //inf 版本
+        header.gpsType = requestModel.getGpsType().toByte();                       //GPS类型
+        header.gpsMocking = requestModel.getGpsMocking().toByte();                  //GPS状态
+        header.license = requestModel.getLicense();
+        header.key = requestModel.getKey();
+        header.source = requestModel.getSource();
+        header.sdkVer = requestModel.getSdkVer();                                 //sdk版本
         // Coordinates are scaled by 1e6 and rounded to int. For example, a longitude of 116.397128
         // becomes 116397128. Values beyond about ±2147 degrees would overflow the int cast.
-        deviceInfo.endTime = (int) Math.round(requestModel.getGpsLongitude() * 1e6);//GPS经度(放大了1000000)
-        deviceInfo.startTime = (int) Math.round(requestModel.getGpsLatitude() * 1e6);//GPS纬度(放大了1000000)
-        deviceInfo.count = requestModel.getFlag1();
-        deviceInfo.level = requestModel.getFlag2();
-        deviceInfo.region = requestModel.getFlag3();
-        deviceInfo.source = requestModel.getFlag4();
+        header.gpsLon = (int) Math.round(requestModel.getGpsLongitude() * 1e6);//GPS经度(放大了1000000)
+        header.gpsLat = (int) Math.round(requestModel.getGpsLatitude() * 1e6);//GPS纬度(放大了1000000)
+        header.flag1 = requestModel.getFlag1();
+        header.flag2 = requestModel.getFlag2();
+        header.flag3 = requestModel.getFlag3();
+        header.flag4 = requestModel.getFlag4();
         // The flag is copied only when device info is present. Otherwise it keeps the default of
-        // DeviceInfo.
+        // Header.
         if (requestModel.getDeviceInfo() != null) {
-            deviceInfo.flag = requestModel.getDeviceInfo().getBits();               //设备信息标记
+            header.deviceFlags = requestModel.getDeviceInfo().getBits();               //设备信息标记
         }
         // Optional strings, such as the extra tag, SSIDs, names, IMEI and IMSI, are assigned only
         // when non-empty. This leaves the field default in place of an empty string.
         if (DataUtils.isNotEmpty(requestModel.getExtraTag())) {
-            deviceInfo.model = requestModel.getExtraTag();
+            header.extraTag = requestModel.getExtraTag();
         }
-        return deviceInfo;
+        return header;
     }
 
     /**
@@ -241,56 +241,56 @@ public class MessageConverter extends RequestHandler {
      * @param requestModel 请求数据实体类
      * @return 返回小区扫描集合
      */
-    private List<V57Message.ScanEntry> buildCells(RequestModel requestModel) {
+    private List<V57Message.Cell> buildCells(RequestModel requestModel) {
 
-        List<V57Message.ScanEntry> confs = new ArrayList<>();
+        List<V57Message.Cell> cells = new ArrayList<>();
         // cdma基站
         CdmaCell cellGsmInfo = requestModel.getCellGsmInfo();
         if (cellGsmInfo != null) {
-            V57Message.ScanEntry entry = new V57Message.ScanEntry();
+            V57Message.Cell entry = new V57Message.Cell();
             fillCellDetail(cellGsmInfo, entry);
             // Legacy serving cells pack (cellType, 0, 1). The 0 marks a legacy source and the 1
             // marks the main cell. Neighbouring GSM cells below use 0 in the last byte.
             entry.flags = DataUtils.packByteBytes(cellGsmInfo.getCellType(), (byte) 0, (byte) 1);
-            confs.add(entry);
+            cells.add(entry);
         }
         // gsm基站
         GsmCell cellInfo = requestModel.getCellInfo();
         if (cellInfo != null) {
-            V57Message.ScanEntry entry = new V57Message.ScanEntry();
+            V57Message.Cell entry = new V57Message.Cell();
             fillCellInfo(cellInfo, entry);
             entry.flags = DataUtils.packByteBytes(cellInfo.getCellType(), (byte) 0, (byte) 1);
-            confs.add(entry);
+            cells.add(entry);
         }
         // gsm的附近基站
         ArrayList<GsmNbCell> gsmNbCells = requestModel.getGsmNbCells();
         if ((gsmNbCells != null) && (gsmNbCells.size() > 0)) {
             for (GsmNbCell cell : gsmNbCells) {
-                V57Message.ScanEntry entry = new V57Message.ScanEntry();
-                entry.timestamp = cell.getCellId();
-                entry.accuracy = cell.getLac();
-                entry.altitude = cell.getSignal();
-                entry.speed = cell.getCellAge();
+                V57Message.Cell entry = new V57Message.Cell();
+                entry.cellId = cell.getCellId();
+                entry.lac = cell.getLac();
+                entry.signal = cell.getSignal();
+                entry.cellAge = cell.getCellAge();
                 entry.flags = DataUtils.packByteBytes(cell.getNetworkType(), (byte) 0, (byte) 0);
-                confs.add(entry);
+                cells.add(entry);
             }
         }
         // 新api的基站信息
         ArrayList<NewApiCells.NewApiCell> newApiCells = requestModel.getNewApiCells();
         if (newApiCells != null && newApiCells.size() > 0) {
             for (NewApiCells.NewApiCell newApiCell : newApiCells) {
-                V57Message.ScanEntry entry = new V57Message.ScanEntry();
+                V57Message.Cell entry = new V57Message.Cell();
                 // Cell types 1 to 5 select the subclass to cast to. An unknown type leaves the
                 // entry's fields at their defaults, but the entry is still added with its flags
                 // set.
                 if (1 == newApiCell.getCellType()) {
-                    // The GSM branch first writes 0 for signal, bearing and satellites through
+                    // The GSM branch first writes 0 for timingAdvance, pci and arfcn through
                     // fillCellInfo. It then overwrites them with bsic, cellAge2 and arfcn, so this
                     // order matters.
                     fillCellInfo((NewApiCells.NewApiCellGsm) newApiCell, entry);
-                    entry.signal = ((NewApiCells.NewApiCellGsm) newApiCell).getBsic();
-                    entry.bearing = ((NewApiCells.NewApiCellGsm) newApiCell).getCellAge2();
-                    entry.satellites = ((NewApiCells.NewApiCellGsm) newApiCell).getArfcn();
+                    entry.timingAdvance = ((NewApiCells.NewApiCellGsm) newApiCell).getBsic();
+                    entry.pci = ((NewApiCells.NewApiCellGsm) newApiCell).getCellAge2();
+                    entry.arfcn = ((NewApiCells.NewApiCellGsm) newApiCell).getArfcn();
                 } else if (2 == newApiCell.getCellType()) {
                     fillCellDetail((NewApiCells.NewApiCellCdma) newApiCell, entry);
                 } else if (3 == newApiCell.getCellType()) {
@@ -338,32 +338,32 @@ public class MessageConverter extends RequestHandler {
                 } else {
                     entry.flags = DataUtils.packByteBytes(newApiCell.getCellType(), (byte) 1, (byte) 0);
                 }
-                confs.add(entry);
+                cells.add(entry);
             }
         }
-        return confs;
+        return cells;
     }
 
     //赋值通用类型api的基站信息，Integer.MAX_VALUE 表示无效值，按0xFFFF写入
-    private void fillCell(V57Message.ScanEntry entry, int mcc, int mnc, long cellId, int tac, byte signal, int cellAge,
+    private void fillCell(V57Message.Cell entry, int mcc, int mnc, long cellId, int tac, byte signal, int cellAge,
                           int timingAdvance, int pci, int earfcn) {
 
         // A value of Integer.MAX_VALUE marks a missing mcc, mnc or tac and is written as 0xFFFF.
-        // For example, an LTE cell reporting mcc 2147483647 is sent with latE6 = 65535. Other
+        // For example, an LTE cell reporting mcc 2147483647 is sent with mcc = 65535. Other
         // fields, such as cellId, pci and earfcn, pass through unchanged.
-        entry.latE6 = mcc == Integer.MAX_VALUE ? 0xFFFF : mcc;
-        entry.lngE6 = mnc == Integer.MAX_VALUE ? 0xFFFF : mnc;
-        entry.timestamp = cellId;
-        entry.accuracy = tac == Integer.MAX_VALUE ? 0xFFFF : tac;
-        entry.altitude = signal;
-        entry.speed = cellAge;
-        entry.signal = timingAdvance;
-        entry.bearing = pci;
-        entry.satellites = earfcn;
+        entry.mcc = mcc == Integer.MAX_VALUE ? 0xFFFF : mcc;
+        entry.mnc = mnc == Integer.MAX_VALUE ? 0xFFFF : mnc;
+        entry.cellId = cellId;
+        entry.lac = tac == Integer.MAX_VALUE ? 0xFFFF : tac;
+        entry.signal = signal;
+        entry.cellAge = cellAge;
+        entry.timingAdvance = timingAdvance;
+        entry.pci = pci;
+        entry.arfcn = earfcn;
     }
 
     //赋值gsm类型的基站信息
-    private void fillCellInfo(GsmCell gsmCell, V57Message.ScanEntry entry) {
+    private void fillCellInfo(GsmCell gsmCell, V57Message.Cell entry) {
 
         fillCell(entry,
                 gsmCell.getMcc(),
@@ -379,21 +379,18 @@ public class MessageConverter extends RequestHandler {
     }
 
     //赋值cdma类型的基站信息
-    private void fillCellDetail(CdmaCell cdmaCell, V57Message.ScanEntry entry) {
+    private void fillCellDetail(CdmaCell cdmaCell, V57Message.Cell entry) {
 
-        // The CDMA fields are stored crosswise in CellTower slots with different names: bid goes
-        // to mcc, nid to lac, sid to cid, lat to rssi and lon to mnc. Readers of the message must
-        // use the same mapping.
-        entry.latE6 = cdmaCell.getMcc();
-        V57Message.CellTower cellTower = new V57Message.CellTower();
-        cellTower.mcc = cdmaCell.getBid();
-        cellTower.lac = cdmaCell.getNid();
-        cellTower.cid = cdmaCell.getSid();
-        cellTower.rssi = cdmaCell.getLat();
-        cellTower.mnc = cdmaCell.getLon();
-        entry.scene = cellTower;
-        entry.altitude = cdmaCell.getSignal();
-        entry.speed = cdmaCell.getCellAge();
+        entry.mcc = cdmaCell.getMcc();
+        V57Message.CdmaInfo cdma = new V57Message.CdmaInfo();
+        cdma.bid = cdmaCell.getBid();
+        cdma.nid = cdmaCell.getNid();
+        cdma.sid = cdmaCell.getSid();
+        cdma.lat = cdmaCell.getLat();
+        cdma.lon = cdmaCell.getLon();
+        entry.cdma = cdma;
+        entry.signal = cdmaCell.getSignal();
+        entry.cellAge = cdmaCell.getCellAge();
     }
 
     /**
@@ -401,43 +398,42 @@ public class MessageConverter extends RequestHandler {
      * @param requestModel 请求数据实体类
      * @return 返回wifi扫描集合
      */
-    private List<V57Message.GpsRecord> buildWifis(RequestModel requestModel) {
+    private List<V57Message.Wifi> buildWifis(RequestModel requestModel) {
 
-        List<V57Message.GpsRecord> mis = new ArrayList<>();
+        List<V57Message.Wifi> wifis = new ArrayList<>();
         MainWifi wifiInfo = requestModel.getWifiInfo();
         if (wifiInfo != null) {
-            V57Message.GpsRecord record = new V57Message.GpsRecord();
-            // The MAC string is parsed as hexadecimal into the timestamp field. A null MAC throws
+            V57Message.Wifi wifi = new V57Message.Wifi();
+            // The MAC string is parsed as hexadecimal into the mac field. A null MAC throws
             // here, and the whole request is then marked REQ_ENC_ERROR.
-            record.timestamp = DataUtils.parseHexLong(wifiInfo.getMac().toString());
-            record.altitude = wifiInfo.getRssi();
+            wifi.mac = DataUtils.parseHexLong(wifiInfo.getMac().toString());
+            wifi.rssi = wifiInfo.getRssi();
             if (DataUtils.isNotEmpty(wifiInfo.getSsid())) {
-                record.provider = wifiInfo.getSsid();
+                wifi.ssid = wifiInfo.getSsid();
             }
-            record.accuracy = wifiInfo.getAge();
-            // For the main Wi-Fi, heading packs three values: the move flag (1 or 0), a constant 1
-            // that marks the main entry, and the Wi-Fi standard. Neighbouring Wi-Fis use heading
-            // 0.
-            record.heading = DataUtils.packByteShort(wifiInfo.getMove() ? (byte) 0x01 : (byte) 0x00, (byte) 0x01,
+            wifi.age = wifiInfo.getAge();
+            // For the main Wi-Fi, flags packs three values: the move flag (1 or 0), a constant 1
+            // that marks the main entry, and the Wi-Fi standard. Neighbouring Wi-Fis use flags 0.
+            wifi.flags = DataUtils.packByteShort(wifiInfo.getMove() ? (byte) 0x01 : (byte) 0x00, (byte) 0x01,
                     wifiInfo.getWifiStandard());
-            mis.add(record);
+            wifis.add(wifi);
         }
         ArrayList<NbWifi> nbWifis = requestModel.getNbWifis();
         if (nbWifis != null && nbWifis.size() > 0) {
             for (NbWifi nbWifi : nbWifis) {
-                V57Message.GpsRecord record = new V57Message.GpsRecord();
-                record.timestamp = DataUtils.parseHexLong(nbWifi.getMac().toString());
-                record.altitude = nbWifi.getRssi();
+                V57Message.Wifi wifi = new V57Message.Wifi();
+                wifi.mac = DataUtils.parseHexLong(nbWifi.getMac().toString());
+                wifi.rssi = nbWifi.getRssi();
                 if (DataUtils.isNotEmpty(nbWifi.getSsid())) {
-                    record.provider = nbWifi.getSsid();
+                    wifi.ssid = nbWifi.getSsid();
                 }
-                record.accuracy = nbWifi.getAge();
-                record.speed = nbWifi.getFreq();
-                record.heading = 0;
-                mis.add(record);
+                wifi.age = nbWifi.getAge();
+                wifi.freq = nbWifi.getFreq();
+                wifi.flags = 0;
+                wifis.add(wifi);
             }
         }
-        return mis;
+        return wifis;
     }
 
     /**
@@ -445,38 +441,38 @@ public class MessageConverter extends RequestHandler {
      * @param requestModel 请求数据实体类
      * @return 返回蓝牙扫描集合
      */
-    private List<V57Message.WifiEntry> buildBluetooths(RequestModel requestModel) throws UnsupportedEncodingException {
+    private List<V57Message.Bluetooth> buildBluetooths(RequestModel requestModel) throws UnsupportedEncodingException {
 
         List<Bluetooth> bluetooths = requestModel.getBluetooths();
-        List<V57Message.WifiEntry> item = new ArrayList<>();
+        List<V57Message.Bluetooth> entries = new ArrayList<>();
         if ((bluetooths == null) || (bluetooths.size() <= 0)) {
-            return item;
+            return entries;
         }
         for (Bluetooth bluetooth : bluetooths) {
-            V57Message.WifiEntry entry = new V57Message.WifiEntry();
+            V57Message.Bluetooth entry = new V57Message.Bluetooth();
             // The Bluetooth MAC is read through toString, as for Wi-Fi, so its string form must be
             // parseable as hex.
-            entry.timestamp = DataUtils.parseHexLong(bluetooth.getMac().toString());
+            entry.mac = DataUtils.parseHexLong(bluetooth.getMac().toString());
             if (DataUtils.isNotEmpty(bluetooth.getUuid())) {
                 // The UUID is sent as UTF-8 bytes. The charset name is fixed, so the checked
                 // UnsupportedEncodingException is not expected in practice.
-                entry.data = bluetooth.getUuid().getBytes("UTF-8");
+                entry.uuid = bluetooth.getUuid().getBytes("UTF-8");
             }
-            entry.lac = bluetooth.getMajor();
-            entry.cid = bluetooth.getMinor();
+            entry.major = bluetooth.getMajor();
+            entry.minor = bluetooth.getMinor();
             entry.rssi = bluetooth.getRssi();
-            entry.frequency = bluetooth.getPower();
-            entry.channel = bluetooth.getAccuracy();
+            entry.power = bluetooth.getPower();
+            entry.accuracy = bluetooth.getAccuracy();
             if (DataUtils.isNotEmpty(bluetooth.getName())) {
-                entry.ssid = bluetooth.getName();
+                entry.name = bluetooth.getName();
             }
-            entry.age = bluetooth.getType();
-            entry.freq = bluetooth.getConnect();
-            entry.quality = bluetooth.getMainDeviceType();
-            entry.reserved = bluetooth.getSubDeviceType();
-            item.add(entry);
+            entry.type = bluetooth.getType();
+            entry.connect = bluetooth.getConnect();
+            entry.mainDeviceType = bluetooth.getMainDeviceType();
+            entry.subDeviceType = bluetooth.getSubDeviceType();
+            entries.add(entry);
         }
-        return item;
+        return entries;
     }
 
     /**
@@ -484,91 +480,91 @@ public class MessageConverter extends RequestHandler {
      * @param requestModel 请求数据实体类
      * @return 返回上下文信息对象
      */
-    private V57Message.PoiGroup buildCellsAndTracks(RequestModel requestModel) {
+    private V57Message.Extras buildCellsAndTracks(RequestModel requestModel) {
 
-        V57Message.PoiGroup extra = new V57Message.PoiGroup();
+        V57Message.Extras extras = new V57Message.Extras();
         // 基站上下文信息
         if (requestModel.getContextInfo() != null) {
-            extra.payload = requestModel.getContextInfo().toBytes();
+            extras.contextInfo = requestModel.getContextInfo().toBytes();
         }
         // 混合小区上下文信息
         if (requestModel.getContextExtra() != null) {
-            extra.extra = requestModel.getContextExtra().getData();
+            extras.contextExtra = requestModel.getContextExtra().getData();
         }
         // 原始请求数据
         if (requestModel.getRawBody() != null) {
-            extra.signature = requestModel.getRawBody();
+            extras.rawBody = requestModel.getRawBody();
         }
         // 历史小区信息
         ArrayList<HistoryCell> items = requestModel.getHistoryCells();
         // The history list is set whenever it is non-null, even when empty. Track points and
         // location contexts below are set only when the list is non-empty.
         if (requestModel.getHistoryCells() != null) {
-            ArrayList<V57Message.ScanEntry> sceneItems = new ArrayList<>();
+            ArrayList<V57Message.Cell> historyCells = new ArrayList<>();
             for (HistoryCell item : items) {
-                V57Message.ScanEntry sceneItem = new V57Message.ScanEntry();
+                V57Message.Cell cell = new V57Message.Cell();
                 int cellType = item.getCellType();
                 switch (cellType) {
                     case 1:
                         HistoryCellGsm gsmCell = (HistoryCellGsm) item;
-                        sceneItem.timestamp = gsmCell.getCellId();
-                        sceneItem.speed = gsmCell.getCellAge();
-                        sceneItem.accuracy = gsmCell.getLac();
+                        cell.cellId = gsmCell.getCellId();
+                        cell.cellAge = gsmCell.getCellAge();
+                        cell.lac = gsmCell.getLac();
                         // History cells always pack 0 in the second byte, whatever their type. The
                         // third byte is 1 only for the main cell.
-                        sceneItem.flags = DataUtils.packByteBytes((byte) cellType, (byte) 0,
+                        cell.flags = DataUtils.packByteBytes((byte) cellType, (byte) 0,
                                 (byte) (gsmCell.isMain() ? 1 : 0));
                         break;
 
                     case 2:
                         HistoryCellCdma cdmaCell = (HistoryCellCdma) item;
-                        sceneItem.speed = cdmaCell.getCellAge();
-                        sceneItem.flags = DataUtils.packByteBytes((byte) cellType, (byte) 0,
+                        cell.cellAge = cdmaCell.getCellAge();
+                        cell.flags = DataUtils.packByteBytes((byte) cellType, (byte) 0,
                                 (byte) (cdmaCell.isMain() ? 1 : 0));
-                        V57Message.CellTower cellTower = new V57Message.CellTower();
-                        cellTower.cid = cdmaCell.getSid();
-                        cellTower.lac = cdmaCell.getNid();
-                        cellTower.mcc = cdmaCell.getBid();
-                        sceneItem.scene = cellTower;
+                        V57Message.CdmaInfo cdma = new V57Message.CdmaInfo();
+                        cdma.sid = cdmaCell.getSid();
+                        cdma.nid = cdmaCell.getNid();
+                        cdma.bid = cdmaCell.getBid();
+                        cell.cdma = cdma;
                         break;
 
                     case 3:
                         HistoryCellLte lteCell = (HistoryCellLte) item;
-                        sceneItem.timestamp = lteCell.getCellId();
-                        sceneItem.speed = lteCell.getCellAge();
-                        sceneItem.accuracy = lteCell.getLac();
-                        sceneItem.flags = DataUtils.packByteBytes((byte) cellType, (byte) 0,
+                        cell.cellId = lteCell.getCellId();
+                        cell.cellAge = lteCell.getCellAge();
+                        cell.lac = lteCell.getLac();
+                        cell.flags = DataUtils.packByteBytes((byte) cellType, (byte) 0,
                                 (byte) (lteCell.isMain() ? 1 : 0));
                         break;
 
                     case 4:
                         HistoryCellWcdma wcdmaCell = (HistoryCellWcdma) item;
-                        sceneItem.timestamp = wcdmaCell.getCellId();
-                        sceneItem.speed = wcdmaCell.getCellAge();
-                        sceneItem.accuracy = wcdmaCell.getLac();
-                        sceneItem.flags = DataUtils.packByteBytes((byte) cellType, (byte) 0,
+                        cell.cellId = wcdmaCell.getCellId();
+                        cell.cellAge = wcdmaCell.getCellAge();
+                        cell.lac = wcdmaCell.getLac();
+                        cell.flags = DataUtils.packByteBytes((byte) cellType, (byte) 0,
                                 (byte) (wcdmaCell.isMain() ? 1 : 0));
                         break;
 
                     case 5:
                         HistoryCellNr nrCell = (HistoryCellNr) item;
-                        sceneItem.timestamp = nrCell.getCellId();
-                        sceneItem.speed = nrCell.getCellAge();
-                        sceneItem.accuracy = nrCell.getTac();
-                        sceneItem.flags = DataUtils.packByteBytes((byte) cellType, (byte) 0,
+                        cell.cellId = nrCell.getCellId();
+                        cell.cellAge = nrCell.getCellAge();
+                        cell.lac = nrCell.getTac();
+                        cell.flags = DataUtils.packByteBytes((byte) cellType, (byte) 0,
                                 (byte) (nrCell.isMain() ? 1 : 0));
                         break;
                     default:
                         break;
                 }
-                sceneItems.add(sceneItem);
+                historyCells.add(cell);
             }
-            extra.sceneItems = sceneItems;
+            extras.historyCells = historyCells;
         }
         //历史轨迹点信息
         ArrayList<TrackPoint> trackPoints = requestModel.getTrackPoints();
         if ((trackPoints != null) && (trackPoints.size() > 0)) {
-            ArrayList<V57Message.NeighborCell> spots = new ArrayList<>();
+            ArrayList<V57Message.NeighborCell> points = new ArrayList<>();
             for (TrackPoint tp : trackPoints) {
                 V57Message.NeighborCell n = new V57Message.NeighborCell();
                 // Track longitude is scaled by 1e6 and rounded. For example, 120.5 becomes
@@ -581,14 +577,14 @@ public class MessageConverter extends RequestHandler {
                 // negative values.
                 n.mnc = tp.getCoordinateType().getCode().byteValue();
                 n.rssi = tp.getSpeed();
-                spots.add(n);
+                points.add(n);
             }
-            extra.spots = spots;
+            extras.trackPoints = points;
         }
         //历史定位结果信息
         ArrayList<HisLocCtx> ctxs = requestModel.getHisLocCtxs();
         if ((ctxs != null) && (ctxs.size() > 0)) {
-            ArrayList<V57Message.NeighborCell> items_ = new ArrayList<>();
+            ArrayList<V57Message.NeighborCell> points = new ArrayList<>();
             for (HisLocCtx ctx : ctxs) {
                 V57Message.NeighborCell n = new V57Message.NeighborCell();
                 n.lac = ctx.getLat();
@@ -596,11 +592,11 @@ public class MessageConverter extends RequestHandler {
                 n.mcc = ctx.getRadius();
                 n.mnc = HisLocCtx.packType(ctx.getType());
                 n.rssi = ctx.getDeltaTime();
-                items_.add(n);
+                points.add(n);
             }
-            extra.areas = items_;
+            extras.hisLocCtxs = points;
         }
-        return extra;
+        return extras;
     }
 
     /**
@@ -608,31 +604,31 @@ public class MessageConverter extends RequestHandler {
      * @param requestModel 请求数据实体类
      * @return 返回设备信息对象
      */
-    private V57Message.ContextInfo buildLocation(RequestModel requestModel) {
+    private V57Message.Device buildDevice(RequestModel requestModel) {
 
-        V57Message.ContextInfo contextInfo = new V57Message.ContextInfo();
-        contextInfo.bssid = requestModel.getModel();
-        contextInfo.ssid = requestModel.getOs();
-        contextInfo.address = requestModel.getAppName();
+        V57Message.Device device = new V57Message.Device();
+        device.model = requestModel.getModel();
+        device.os = requestModel.getOs();
+        device.appName = requestModel.getAppName();
         if (DataUtils.isNotEmpty(requestModel.getImeiId())) {
-            contextInfo.name = requestModel.getImeiId();
+            device.imei = requestModel.getImeiId();
         }
         if (DataUtils.isNotEmpty(requestModel.getImsi())) {
-            contextInfo.type = requestModel.getImsi();
+            device.imsi = requestModel.getImsi();
         }
         if (requestModel.getWifiMac() != null) {
-            contextInfo.provider = requestModel.getWifiMac().toString();
+            device.wifiMac = requestModel.getWifiMac().toString();
         }
-        contextInfo.country = requestModel.getColVer();
-        contextInfo.province = requestModel.getAdiu();
-        contextInfo.city = requestModel.getUtdId();
-        contextInfo.district = requestModel.getReservedExt();
-        contextInfo.street = requestModel.getOaid();
+        device.colVer = requestModel.getColVer();
+        device.adiu = requestModel.getAdiu();
+        device.utdid = requestModel.getUtdId();
+        device.reservedExt = requestModel.getReservedExt();
+        device.oaid = requestModel.getOaid();
         if (DataUtils.isNotEmpty(requestModel.getNetworkOperator())) {
-            contextInfo.road = requestModel.getNetworkOperator();
+            device.networkOperator = requestModel.getNetworkOperator();
         }
         //服务器ip
-        contextInfo.poiName = requestModel.getServerIp();
-        return contextInfo;
+        device.serverIp = requestModel.getServerIp();
+        return device;
     }
 }

@@ -14,48 +14,48 @@ import java.util.List;
  * change.
  */
 public class V57Message extends BaseMessage {
-    public DeviceInfo header;
-    public List<ScanEntry> events = new ArrayList<>();
-    public List<GpsRecord> items = new ArrayList<>();
-    public List<WifiEntry> cells = new ArrayList<>();
-    public SignalInfo signal;
-    public PoiGroup extra;
-    public ContextInfo basic;
+    public Header header;
+    public List<Cell> cells = new ArrayList<>();
+    public List<Wifi> wifis = new ArrayList<>();
+    public List<Bluetooth> bluetooths = new ArrayList<>();
+    public Sensor sensor;
+    public Extras extras;
+    public Device device;
     public byte[] rawData = new byte[0];
 
     @Override
     public void writeFields(final OutputWriter writer) throws IOException {
-        DeviceInfo deviceInfo;
+        Header deviceInfo;
         if ((deviceInfo = header) != null) {
             writer.writeMessage(1, deviceInfo);
         }
 
         // Repeated fields are written one message per element under the same tag, preserving list
         // order.
-        for (int i = 0; i < events.size(); i++) {
-            writer.writeMessage(2, events.get(i));
-        }
-
-        for (int i = 0; i < items.size(); i++) {
-            writer.writeMessage(3, items.get(i));
-        }
-
         for (int i = 0; i < cells.size(); i++) {
-            writer.writeMessage(4, cells.get(i));
+            writer.writeMessage(2, cells.get(i));
         }
 
-        SignalInfo signalInfo;
-        if ((signalInfo = signal) != null) {
+        for (int i = 0; i < wifis.size(); i++) {
+            writer.writeMessage(3, wifis.get(i));
+        }
+
+        for (int i = 0; i < bluetooths.size(); i++) {
+            writer.writeMessage(4, bluetooths.get(i));
+        }
+
+        Sensor signalInfo;
+        if ((signalInfo = sensor) != null) {
             writer.writeMessage(5, signalInfo);
         }
 
-        PoiGroup poiGroup;
-        if ((poiGroup = extra) != null) {
+        Extras poiGroup;
+        if ((poiGroup = extras) != null) {
             writer.writeMessage(6, poiGroup);
         }
 
-        ContextInfo contextInfo;
-        if ((contextInfo = basic) != null) {
+        Device contextInfo;
+        if ((contextInfo = device) != null) {
             writer.writeMessage(7, contextInfo);
         }
         // rawData uses tag 15, leaving tags 8 to 14 unused at this level.
@@ -68,116 +68,116 @@ public class V57Message extends BaseMessage {
      * Strings are written only when non-empty, so null and "" are both omitted and read back as
      * absent.
      */
-    public static class ContextInfo extends BaseMessage {
-        public String bssid;
-        public String ssid;
-        public String address;
-        public String name;
-        public String type;
-        public String provider;
-        public String country;
-        public String province;
-        public String city;
-        public String district;
-        public String street;
-        public String road;
-        public String poiName;
+    public static class Device extends BaseMessage {
+        public String model;
+        public String os;
+        public String appName;
+        public String imei;
+        public String imsi;
+        public String wifiMac;
+        public String colVer;
+        public String adiu;
+        public String utdid;
+        public String reservedExt;
+        public String oaid;
+        public String networkOperator;
+        public String serverIp;
 
         @Override
         public void writeFields(final OutputWriter writer) throws IOException {
-            if (DataUtils.isNotEmpty(bssid)) {
-                writer.writeString(1, bssid);
+            if (DataUtils.isNotEmpty(model)) {
+                writer.writeString(1, model);
             }
-            if (DataUtils.isNotEmpty(ssid)) {
-                writer.writeString(2, ssid);
+            if (DataUtils.isNotEmpty(os)) {
+                writer.writeString(2, os);
             }
-            if (DataUtils.isNotEmpty(address)) {
-                writer.writeString(3, address);
+            if (DataUtils.isNotEmpty(appName)) {
+                writer.writeString(3, appName);
             }
-            if (DataUtils.isNotEmpty(name)) {
-                writer.writeString(4, name);
+            if (DataUtils.isNotEmpty(imei)) {
+                writer.writeString(4, imei);
             }
-            if (DataUtils.isNotEmpty(type)) {
-                writer.writeString(5, type);
+            if (DataUtils.isNotEmpty(imsi)) {
+                writer.writeString(5, imsi);
             }
-            if (DataUtils.isNotEmpty(provider)) {
-                writer.writeString(6, provider);
+            if (DataUtils.isNotEmpty(wifiMac)) {
+                writer.writeString(6, wifiMac);
             }
-            if (DataUtils.isNotEmpty(country)) {
-                writer.writeString(7, country);
+            if (DataUtils.isNotEmpty(colVer)) {
+                writer.writeString(7, colVer);
             }
-            if (DataUtils.isNotEmpty(province)) {
-                writer.writeString(8, province);
+            if (DataUtils.isNotEmpty(adiu)) {
+                writer.writeString(8, adiu);
             }
-            if (DataUtils.isNotEmpty(city)) {
-                writer.writeString(9, city);
+            if (DataUtils.isNotEmpty(utdid)) {
+                writer.writeString(9, utdid);
             }
-            if (DataUtils.isNotEmpty(district)) {
-                writer.writeString(10, district);
+            if (DataUtils.isNotEmpty(reservedExt)) {
+                writer.writeString(10, reservedExt);
             }
-            if (DataUtils.isNotEmpty(street)) {
-                writer.writeString(11, street);
+            if (DataUtils.isNotEmpty(oaid)) {
+                writer.writeString(11, oaid);
             }
-            if (DataUtils.isNotEmpty(road)) {
-                writer.writeString(12, road);
+            if (DataUtils.isNotEmpty(networkOperator)) {
+                writer.writeString(12, networkOperator);
             }
-            if (DataUtils.isNotEmpty(poiName)) {
-                writer.writeString(13, poiName);
+            if (DataUtils.isNotEmpty(serverIp)) {
+                writer.writeString(13, serverIp);
             }
         }
     }
 
     /**
-     * Zero-valued ints are omitted, so a genuine 0 cid or lac cannot be distinguished from unset
+     * Zero-valued ints are omitted, so a genuine 0 sid or nid cannot be distinguished from unset
      * on the receiving side.
      */
-    public static class CellTower extends BaseMessage {
-        public int cid;
-        public int lac;
-        public int mcc;
-        public int mnc;
-        public int rssi;
+    public static class CdmaInfo extends BaseMessage {
+        public int sid;
+        public int nid;
+        public int bid;
+        public int lon;
+        public int lat;
 
         @Override
         public void writeFields(final OutputWriter writer) throws IOException {
-            if (cid != 0) {
-                writer.writeInt32(1, cid);
+            if (sid != 0) {
+                writer.writeInt32(1, sid);
             }
-            if (lac != 0) {
-                writer.writeInt32(2, lac);
+            if (nid != 0) {
+                writer.writeInt32(2, nid);
             }
-            if (mcc != 0) {
-                writer.writeInt32(3, mcc);
+            if (bid != 0) {
+                writer.writeInt32(3, bid);
             }
-            if (mnc != 0) {
-                writer.writeInt32(4, mnc);
+            if (lon != 0) {
+                writer.writeInt32(4, lon);
             }
-            if (rssi != 0) {
-                writer.writeInt32(5, rssi);
+            if (lat != 0) {
+                writer.writeInt32(5, lat);
             }
         }
     }
 
-    public static class SignalInfo extends BaseMessage {
+    public static class Sensor extends BaseMessage {
 
-        public int mode;
-        public int level;
-        public int accuracy;
-        public int speed;
+        public int lux;
+        public int satelliteSnr0;
+        public int satelliteSnr20;
+        public int movingStatus;
 
         @Override
         public void writeFields(final OutputWriter writer) throws IOException {
-            if (mode != 0) {
-                writer.writeInt32(1, mode);
+            if (lux != 0) {
+                writer.writeInt32(1, lux);
             }
-            if (level != 0) {
-                writer.writeInt32(2, level);
+            if (satelliteSnr0 != 0) {
+                writer.writeInt32(2, satelliteSnr0);
             }
-            if (accuracy != 0) {
-                writer.writeInt32(3, accuracy);
+            if (satelliteSnr20 != 0) {
+                writer.writeInt32(3, satelliteSnr20);
             }
-            if (speed != 0) {
-                writer.writeInt32(4, speed);
+            if (movingStatus != 0) {
+                writer.writeInt32(4, movingStatus);
             }
         }
     }
@@ -185,59 +185,59 @@ public class V57Message extends BaseMessage {
     /**
      * rssi uses a zigzag SInt32 because it is typically negative; the other ints use plain Int32.
      */
-    public static class WifiEntry extends BaseMessage {
-        public long timestamp;
-        public byte[] data;
-        public int lac;
-        public int cid;
+    public static class Bluetooth extends BaseMessage {
+        public long mac;
+        public byte[] uuid;
+        public int major;
+        public int minor;
         public int rssi;
-        public int frequency;
-        public int channel;
-        public String ssid;
-        public int age;
-        public int freq;
-        public int quality;
-        public int reserved;
+        public int power;
+        public int accuracy;
+        public String name;
+        public int type;
+        public int connect;
+        public int mainDeviceType;
+        public int subDeviceType;
 
         @Override
         public void writeFields(final OutputWriter writer) throws IOException {
-            if (timestamp != 0L) {
-                writer.writeInt64(1, timestamp);
+            if (mac != 0L) {
+                writer.writeInt64(1, mac);
             }
-            if (DataUtils.isNotEmpty(data)) {
-                writer.writeBytes(2, data);
+            if (DataUtils.isNotEmpty(uuid)) {
+                writer.writeBytes(2, uuid);
             }
-            if (lac != 0) {
-                writer.writeInt32(3, lac);
+            if (major != 0) {
+                writer.writeInt32(3, major);
             }
-            if (cid != 0) {
-                writer.writeInt32(4, cid);
+            if (minor != 0) {
+                writer.writeInt32(4, minor);
             }
             if (rssi != 0) {
                 // Zigzag encoding keeps negative values short: -60 encodes as 119 rather than a
                 // ten-byte varint.
                 writer.writeSInt32(5, rssi);
             }
-            if (frequency != 0) {
-                writer.writeInt32(6, frequency);
+            if (power != 0) {
+                writer.writeInt32(6, power);
             }
-            if (channel != 0) {
-                writer.writeInt32(7, channel);
+            if (accuracy != 0) {
+                writer.writeInt32(7, accuracy);
             }
-            if (DataUtils.isNotEmpty(ssid)) {
-                writer.writeString(8, ssid);
+            if (DataUtils.isNotEmpty(name)) {
+                writer.writeString(8, name);
             }
-            if (age != 0) {
-                writer.writeInt32(9, age);
+            if (type != 0) {
+                writer.writeInt32(9, type);
             }
-            if (freq != 0) {
-                writer.writeInt32(10, freq);
+            if (connect != 0) {
+                writer.writeInt32(10, connect);
             }
-            if (quality != 0) {
-                writer.writeInt32(11, quality);
+            if (mainDeviceType != 0) {
+                writer.writeInt32(11, mainDeviceType);
             }
-            if (reserved != 0) {
-                writer.writeInt32(12, reserved);
+            if (subDeviceType != 0) {
+                writer.writeInt32(12, subDeviceType);
             }
         }
     }
@@ -245,33 +245,33 @@ public class V57Message extends BaseMessage {
     /**
      * Byte arrays default to empty, not null, so the isNotEmpty checks skip them until set.
      */
-    public static class PoiGroup extends BaseMessage {
-        public byte[] payload = new byte[0];
-        public byte[] extra = new byte[0];
-        public byte[] signature = new byte[0];
-        public List<ScanEntry> sceneItems = new ArrayList<>();
-        public List<NeighborCell> spots = new ArrayList<>();
-        public List<NeighborCell> areas = new ArrayList<>();
+    public static class Extras extends BaseMessage {
+        public byte[] contextInfo = new byte[0];
+        public byte[] contextExtra = new byte[0];
+        public byte[] rawBody = new byte[0];
+        public List<Cell> historyCells = new ArrayList<>();
+        public List<NeighborCell> trackPoints = new ArrayList<>();
+        public List<NeighborCell> hisLocCtxs = new ArrayList<>();
 
         @Override
         public void writeFields(final OutputWriter writer) throws IOException {
-            if (DataUtils.isNotEmpty(payload)) {
-                writer.writeBytes(1, payload);
+            if (DataUtils.isNotEmpty(contextInfo)) {
+                writer.writeBytes(1, contextInfo);
             }
-            if (DataUtils.isNotEmpty(extra)) {
-                writer.writeBytes(2, extra);
+            if (DataUtils.isNotEmpty(contextExtra)) {
+                writer.writeBytes(2, contextExtra);
             }
-            if (DataUtils.isNotEmpty(signature)) {
-                writer.writeBytes(3, signature);
+            if (DataUtils.isNotEmpty(rawBody)) {
+                writer.writeBytes(3, rawBody);
             }
-            for (int i = 0; i < sceneItems.size(); i++) {
-                writer.writeMessage(4, sceneItems.get(i));
+            for (int i = 0; i < historyCells.size(); i++) {
+                writer.writeMessage(4, historyCells.get(i));
             }
-            for (int i = 0; i < spots.size(); i++) {
-                writer.writeMessage(5, spots.get(i));
+            for (int i = 0; i < trackPoints.size(); i++) {
+                writer.writeMessage(5, trackPoints.get(i));
             }
-            for (int i = 0; i < areas.size(); i++) {
-                writer.writeMessage(6, areas.get(i));
+            for (int i = 0; i < hisLocCtxs.size(); i++) {
+                writer.writeMessage(6, hisLocCtxs.get(i));
             }
         }
     }
@@ -304,58 +304,58 @@ public class V57Message extends BaseMessage {
     }
 
     /**
-     * Integer.MAX_VALUE marks an invalid lat, lng or accuracy and is sent as 0xFFFF; a value of 0
+     * Integer.MAX_VALUE marks an invalid mcc, mnc or lac and is sent as 0xFFFF; a value of 0
      * is omitted entirely.
      */
-    public static class ScanEntry extends BaseMessage {
-        public int latE6;
-        public int lngE6;
-        public int accuracy;
-        public long timestamp;
-        public int altitude;
-        public int speed;
-        public int bearing;
-        public int satellites;
+    public static class Cell extends BaseMessage {
+        public int mcc;
+        public int mnc;
+        public int lac;
+        public long cellId;
         public int signal;
-        public CellTower scene;
+        public int cellAge;
+        public int pci;
+        public int arfcn;
+        public int timingAdvance;
+        public CdmaInfo cdma;
         public int flags;
 
         @Override
         public void writeFields(final OutputWriter writer) throws IOException {
             // Integer.MAX_VALUE 表示无效值，按 0xFFFF 写出
-            if (latE6 != 0) {
-                writer.writeInt32(1, latE6 == Integer.MAX_VALUE ? 0xFFFF : latE6);
+            if (mcc != 0) {
+                writer.writeInt32(1, mcc == Integer.MAX_VALUE ? 0xFFFF : mcc);
             }
-            if (lngE6 != 0) {
-                writer.writeInt32(2, lngE6 == Integer.MAX_VALUE ? 0xFFFF : lngE6);
+            if (mnc != 0) {
+                writer.writeInt32(2, mnc == Integer.MAX_VALUE ? 0xFFFF : mnc);
             }
-            if (accuracy != 0) {
-                writer.writeInt32(3, accuracy == Integer.MAX_VALUE ? 0xFFFF : accuracy);
+            if (lac != 0) {
+                writer.writeInt32(3, lac == Integer.MAX_VALUE ? 0xFFFF : lac);
             }
-            if (timestamp != 0L) {
-                writer.writeInt64(4, timestamp);
-            }
-            if (altitude != 0) {
-                // Altitude can be below sea level, so it is zigzag-encoded.
-                writer.writeSInt32(5, altitude);
-            }
-            if (speed != 0) {
-                writer.writeInt32(6, speed);
-            }
-            if (bearing != 0) {
-                writer.writeInt32(7, bearing);
-            }
-            if (satellites != 0) {
-                writer.writeInt32(8, satellites);
+            if (cellId != 0L) {
+                writer.writeInt64(4, cellId);
             }
             if (signal != 0) {
-                writer.writeInt32(9, signal);
+                // Signal strength is typically negative, so it is zigzag-encoded.
+                writer.writeSInt32(5, signal);
             }
-            CellTower cellTower;
-            if ((cellTower = scene) != null) {
+            if (cellAge != 0) {
+                writer.writeInt32(6, cellAge);
+            }
+            if (pci != 0) {
+                writer.writeInt32(7, pci);
+            }
+            if (arfcn != 0) {
+                writer.writeInt32(8, arfcn);
+            }
+            if (timingAdvance != 0) {
+                writer.writeInt32(9, timingAdvance);
+            }
+            CdmaInfo cellTower;
+            if ((cellTower = cdma) != null) {
                 writer.writeMessage(10, cellTower);
             }
-            // flags uses tag 15 after the nested scene message at 10.
+            // flags uses tag 15 after the nested cdma message at 10.
             if (flags != 0) {
                 writer.writeInt32(15, flags);
             }
@@ -365,105 +365,105 @@ public class V57Message extends BaseMessage {
     /**
      * Only non-zero numbers and non-empty strings are written, under tags 1 to 15 in field order.
      */
-    public static class DeviceInfo extends BaseMessage {
-        public int version;
-        public int type;
-        public int status;
-        public long startTime;
-        public long endTime;
-        public int count;
-        public int level;
-        public int region;
-        public int source;
-        public int flag;
-        public String model;
-        public String brand;
-        public String os;
-        public String carrier;
-        public String imei;
+    public static class Header extends BaseMessage {
+        public int infType;
+        public int gpsType;
+        public int gpsMocking;
+        public long gpsLat;
+        public long gpsLon;
+        public int flag1;
+        public int flag2;
+        public int flag3;
+        public int flag4;
+        public int deviceFlags;
+        public String extraTag;
+        public String license;
+        public String key;
+        public String source;
+        public String sdkVer;
 
         @Override
         public void writeFields(final OutputWriter writer) throws IOException {
-            if (version != 0) {
-                writer.writeInt32(1, version);
+            if (infType != 0) {
+                writer.writeInt32(1, infType);
             }
-            if (type != 0) {
-                writer.writeInt32(2, type);
+            if (gpsType != 0) {
+                writer.writeInt32(2, gpsType);
             }
-            if (status != 0) {
-                writer.writeInt32(3, status);
+            if (gpsMocking != 0) {
+                writer.writeInt32(3, gpsMocking);
             }
-            if (startTime != 0L) {
-                writer.writeInt64(4, startTime);
+            if (gpsLat != 0L) {
+                writer.writeInt64(4, gpsLat);
             }
-            if (endTime != 0L) {
-                writer.writeInt64(5, endTime);
+            if (gpsLon != 0L) {
+                writer.writeInt64(5, gpsLon);
             }
-            if (count != 0) {
-                writer.writeInt32(6, count);
+            if (flag1 != 0) {
+                writer.writeInt32(6, flag1);
             }
-            if (level != 0) {
-                writer.writeInt32(7, level);
+            if (flag2 != 0) {
+                writer.writeInt32(7, flag2);
             }
-            if (region != 0) {
-                writer.writeInt32(8, region);
+            if (flag3 != 0) {
+                writer.writeInt32(8, flag3);
             }
-            if (source != 0) {
-                writer.writeInt32(9, source);
+            if (flag4 != 0) {
+                writer.writeInt32(9, flag4);
             }
-            if (flag != 0) {
-                writer.writeInt32(10, flag);
+            if (deviceFlags != 0) {
+                writer.writeInt32(10, deviceFlags);
             }
-            if (DataUtils.isNotEmpty(model)) {
-                writer.writeString(11, model);
+            if (DataUtils.isNotEmpty(extraTag)) {
+                writer.writeString(11, extraTag);
             }
-            if (DataUtils.isNotEmpty(brand)) {
-                writer.writeString(12, brand);
+            if (DataUtils.isNotEmpty(license)) {
+                writer.writeString(12, license);
             }
-            if (DataUtils.isNotEmpty(os)) {
-                writer.writeString(13, os);
+            if (DataUtils.isNotEmpty(key)) {
+                writer.writeString(13, key);
             }
-            if (DataUtils.isNotEmpty(carrier)) {
-                writer.writeString(14, carrier);
+            if (DataUtils.isNotEmpty(source)) {
+                writer.writeString(14, source);
             }
-            if (DataUtils.isNotEmpty(imei)) {
-                writer.writeString(15, imei);
+            if (DataUtils.isNotEmpty(sdkVer)) {
+                writer.writeString(15, sdkVer);
             }
         }
     }
 
     /**
-     * Heading is written under tag 15, not 6; the tag must be kept as is for compatibility with
+     * flags is written under tag 15, not 6; the tag must be kept as is for compatibility with
      * readers.
      */
-    public static class GpsRecord extends BaseMessage {
-        public long timestamp;
-        public int altitude;
-        public String provider;
-        public int accuracy;
-        public int speed;
-        public int heading;
+    public static class Wifi extends BaseMessage {
+        public long mac;
+        public int rssi;
+        public String ssid;
+        public int age;
+        public int freq;
+        public int flags;
 
 
         @Override
         public void writeFields(final OutputWriter writer) throws IOException {
-            if (timestamp != 0L) {
-                writer.writeInt64(1, timestamp);
+            if (mac != 0L) {
+                writer.writeInt64(1, mac);
             }
-            if (altitude != 0) {
-                writer.writeSInt32(2, altitude);
+            if (rssi != 0) {
+                writer.writeSInt32(2, rssi);
             }
-            if (DataUtils.isNotEmpty(provider)) {
-                writer.writeString(3, provider);
+            if (DataUtils.isNotEmpty(ssid)) {
+                writer.writeString(3, ssid);
             }
-            if (accuracy != 0) {
-                writer.writeInt32(4, accuracy);
+            if (age != 0) {
+                writer.writeInt32(4, age);
             }
-            if (speed != 0) {
-                writer.writeInt32(5, speed);
+            if (freq != 0) {
+                writer.writeInt32(5, freq);
             }
-            if (heading != 0) {
-                writer.writeInt32(15, heading);
+            if (flags != 0) {
+                writer.writeInt32(15, flags);
             }
         }
     }
