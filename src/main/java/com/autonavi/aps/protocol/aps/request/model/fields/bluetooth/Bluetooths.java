@@ -146,7 +146,7 @@ public class Bluetooths extends ArrayList<Bluetooths.Bluetooth> {
 
 
         /**
-         * Field order here must match readFromBuffer and getByteSize2. name, type, connect and the
+         * Field order here must match readFromBuffer and getByteSize. name, type, connect and the
          * service numbers are not written.
          */
         public void writeToBuffer(ByteBuffer buffer) {
@@ -161,7 +161,7 @@ public class Bluetooths extends ArrayList<Bluetooths.Bluetooth> {
             buffer.putInt(accuracy); // accuracy
         }
 
-        public int getByteSize2() {
+        public int getByteSize() {
             // The sum is mac length + 32 + major 4 + minor 4 + rssi 1 + txPower 4 + accuracy 4.
             // With a 6-byte mac that is 55 bytes per entry.
             return mac.getLength() + uuid.getBytes(Charset.forName("UTF-8")).length + 4 + 4 + 1 + 4 + 4;
@@ -210,7 +210,7 @@ public class Bluetooths extends ArrayList<Bluetooths.Bluetooth> {
     public int getByteSize() {
         int byteSize = 2;
         for (Bluetooth bluetooth : this) {
-            byteSize += bluetooth.getByteSize2();
+            byteSize += bluetooth.getByteSize();
         }
         return byteSize;
     }

@@ -31,7 +31,7 @@ public class TrackPoints extends ArrayList<TrackPoints.TrackPoint> {
         // The leading 1 is the count byte written by toBytes.
         int count = 1;
         for (TrackPoint p : this) {
-            count += p.getByteSize3();
+            count += p.getByteSize();
         }
         return count;
     }
@@ -121,7 +121,7 @@ public class TrackPoints extends ArrayList<TrackPoints.TrackPoint> {
             this.speed = speed;
         }
 
-        public int getByteSize3() {
+        public int getByteSize() {
             // Latitude int, longitude int, altitude short, coordinate type byte, speed short: 13
             // bytes.
             return 4 + 4 + 2 + 1 + 2;
